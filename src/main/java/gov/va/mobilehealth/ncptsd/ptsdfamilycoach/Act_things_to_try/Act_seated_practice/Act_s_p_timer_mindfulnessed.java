@@ -119,7 +119,7 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
             @Override
             public void sendAccessibilityEvent(View host, int eventType) {
                 switch (eventType) {
-                    case AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED_CLEARED:
+                    case AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED:
                         focusedOnCountdown=false;
                         break;
                     case AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED:

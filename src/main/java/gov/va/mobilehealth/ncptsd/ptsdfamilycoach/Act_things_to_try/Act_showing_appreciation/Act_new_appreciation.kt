@@ -56,7 +56,7 @@ class Act_new_appreciation : BaseActivityWithPinTracked() {
         // input type keeps the field multi-line while the keyboard offers a Done action instead of
         // a newline key.
         binding.newAppreciationEdtContent.imeOptions = 6
-        binding.newAppreciationEdtContent.rawInputType = 1
+        binding.newAppreciationEdtContent.setRawInputType(1)
         binding.newAppreciationEdtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {

@@ -1,0 +1,36 @@
+// Stand-in for Twitter Kit (com.twitter.sdk.android), written from this project's callers.
+package com.twitter.sdk.android.core;
+
+/**
+ * Holds the app's keys and the session manager. Twitter.initialize must run first.
+ */
+public class TwitterCore {
+
+    private static TwitterCore instance;
+
+    private final TwitterAuthConfig authConfig;
+    private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
+
+    private TwitterCore(TwitterAuthConfig authConfig) {
+        this.authConfig = authConfig;
+    }
+
+    static void initialize(TwitterAuthConfig authConfig) {
+        instance = new TwitterCore(authConfig);
+    }
+
+    public static TwitterCore getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Must initialize Twitter before using getInstance()");
+        }
+        return instance;
+    }
+
+    public TwitterAuthConfig getAuthConfig() {
+        return authConfig;
+    }
+
+    public SessionManager<TwitterSession> getSessionManager() {
+        return sessionManager;
+    }
+}
