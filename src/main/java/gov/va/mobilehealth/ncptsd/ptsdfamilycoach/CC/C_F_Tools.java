@@ -13,6 +13,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_out_and_
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seeing_my_strenghts.Act_my_strenghts;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_setting_limits.Act_setting_limits;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_showing_appreciation.Act_showing_appreciation;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_emotional_check_up;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_content_refresher;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_intro;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_managing_isolation_intro;
@@ -200,6 +201,9 @@ public class C_F_Tools {
 			break;
 		case TOOL_PRACTICE_MINDFULNESS:
 			ctx.startActivity(new Intent(ctx,Act_tool_mindfulness_menu.class));
+			break;
+		case TOOL_EMOTIONAL_CHECK_UP:
+			ctx.startActivity(new Intent(ctx,Act_emotional_check_up.class));
 			break;
 		case TOOL_MANAGING_ISOLATION:
 			Intent i7=new Intent(ctx, Act_tool_managing_isolation_intro.class);

@@ -1,0 +1,325 @@
+package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_audio_tool;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_emotional_check_up;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_things_to_try;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_content_refresher;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_time_out;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_video_tool;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_instructions;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_timer_mindfulnessed;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_seated_practice_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue6ThingsToTryTest {
+
+    /** Players the app created, in order, as the host sees them. */
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /**
+     * The host's part of playback: an asset descriptor is known by its place in the package, and
+     * every media file the tools play is registered with its length.
+     */
+    @Before
+    public void media() throws IOException {
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (String dir : new String[] {"tones", "audio", "audio/emotional"}) {
+            for (String f : RuntimeEnvironment.getApplication().getAssets().list(dir)) {
+                if (f.endsWith(".mp3")) {
+                    ShadowMediaPlayer.addMediaInfo(asset(dir + "/" + f), new ShadowMediaPlayer.MediaInfo(dir.equals("tones") ? 60000 : 4000, 0));
+                }
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(asset("calm_chime.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(RuntimeEnvironment.getApplication().getCacheDir(), "tmp").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        for (int raw : new int[] {R.raw.deep_breathing_video, R.raw.muscle_relaxation_video}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                    Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw)),
+                    new ShadowMediaPlayer.MediaInfo(4000, 0));
+        }
+    }
+
+    private static DataSource asset(String path) throws IOException {
+        AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(path);
+        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+    }
+
+    private static void idleMillis(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** From a first launch: picks the onboarding items, then opens Things to try from home. */
+    private static Activity catalogue(int... choices) {
+        Activity selection = AppRun.toSelection();
+        AppRun.tapItems(selection, R.id.select_things_rview, choices);
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        Activity home = AppRun.follow(selection);
+        AppRun.idle(1);
+        home.findViewById(R.id.start_layout_things_to_try).performClick();
+        Activity intro = AppRun.follow(home);
+        assertTrue(intro instanceof Act_check_view);
+        assertTrue(text(intro, R.id.check_view_layout_content).contains("Suggested tools follow the choices you made"));
+        intro.findViewById(R.id.check_view_btn_continue).performClick();
+        Activity catalogue = AppRun.follow(intro);
+        assertTrue(catalogue instanceof Act_things_to_try);
+        return catalogue;
+    }
+
+    private static void tab(Activity catalogue, int position) {
+        ((TabLayout) catalogue.findViewById(R.id.things_to_try_tablayout)).getTabAt(position).select();
+        AppRun.idle(1);
+    }
+
+    /** Titles of the rows the current tab lists. */
+    private static List<String> titles(Activity catalogue) {
+        AppRun.idle(1);
+        RecyclerView list = catalogue.findViewById(R.id.frag_all_content_rview);
+        List<String> titles = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRun.idle(1);
+            View row = list.findViewHolderForAdapterPosition(p).itemView;
+            TextView title = row.findViewById(R.id.item_tool_txt_title);
+            titles.add(title != null ? title.getText().toString() : "# " + ((TextView) row.findViewById(R.id.item_tool_header_txt)).getText());
+        }
+        return titles;
+    }
+
+    /** Taps a tool in the "All tools" tab and opens what it starts. */
+    private static Activity open(Activity catalogue, String title) {
+        tab(catalogue, 1);
+        int p = titles(catalogue).indexOf(title);
+        AppRun.tapItems(catalogue, R.id.frag_all_content_rview, p);
+        return AppRun.follow(catalogue);
+    }
+
+    /** Opens a tool whose intro comes first and continues past it. */
+    private static Activity openPastIntro(Activity catalogue, String title) {
+        Activity intro = open(catalogue, title);
+        assertTrue(intro instanceof Act_tool_intro);
+        intro.findViewById(R.id.check_view_btn_continue).performClick();
+        return AppRun.follow(intro);
+    }
+
+    private static String text(Activity a, int id) {
+        return collect(a.findViewById(id));
+    }
+
+    private static String collect(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + "\n";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s.append(collect(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void suggestedTabFollowsTheOnboardingChoiceAndAFavouriteMovesIntoFavourites() {
+        Activity catalogue = catalogue(1, 3); // communication, stress
+        assertEquals(Arrays.asList("Time Out", "Practice Mindfulness", "Relaxation"), titles(catalogue));
+
+        tab(catalogue, 1);
+        assertEquals(Arrays.asList("# Calm Yourself", "Practice Mindfulness", "Relaxation", "Emotional Check-Up",
+                "# Stay Connected", "Managing Isolation", "Connect With Others", "# Handle Conflict", "Time Out"), titles(catalogue));
+
+        tab(catalogue, 2);
+        assertEquals(View.VISIBLE, catalogue.findViewById(R.id.frag_all_content_txt_no_elements).getVisibility());
+        assertTrue(titles(catalogue).isEmpty());
+
+        Activity tool = openPastIntro(catalogue, "Connect With Others");
+        assertTrue(tool instanceof Act_tool_content_refresher);
+        assertTrue(text(tool, R.id.content_refresher_layout_content).length() > 10);
+        shadowOf(tool).clickMenuItem(R.id.action_tool_favorite);
+        tool.finish();
+
+        tab(catalogue, 2);
+        assertEquals(Arrays.asList("Connect With Others"), titles(catalogue));
+        // The intro was kept on, so the tool now opens straight away.
+        assertTrue(open(catalogue, "Connect With Others") instanceof Act_tool_content_refresher);
+    }
+
+    @Test
+    public void withNoOnboardingChoiceTheSuggestedTabListsTheDefaultTools() {
+        Activity selection = AppRun.toSelection();
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity home = AppRun.follow(selection);
+        AppRun.idle(1);
+        home.findViewById(R.id.start_layout_things_to_try).performClick();
+        Activity intro = AppRun.follow(home);
+        intro.findViewById(R.id.check_view_btn_continue).performClick();
+        assertEquals(Arrays.asList("Practice Mindfulness", "Time Out", "Managing Isolation"), titles(AppRun.follow(intro)));
+    }
+
+    @Test
+    public void timeOutStepsAdvanceAndItsTimerCountsDownThenChimes() throws IOException {
+        Activity timeOut = openPastIntro(catalogue(1), "Time Out");
+        assertTrue(timeOut instanceof Act_tool_time_out);
+        String step = text(timeOut, R.id.time_out_layout_content);
+        assertTrue(step.length() > 10);
+        timeOut.findViewById(R.id.time_out_fab_refresh).performClick();
+        assertNotEquals(step, text(timeOut, R.id.time_out_layout_content));
+
+        TextView time = timeOut.findViewById(R.id.time_out_txt_time);
+        String start = time.getText().toString();
+        timeOut.findViewById(R.id.time_out_btn_start).performClick();
+        AppRun.idle(61);
+        assertNotEquals(start, time.getText().toString());
+        AppRun.idle(240);
+        assertEquals(start, time.getText().toString());
+        DataSource chime = asset("calm_chime.mp3");
+        assertTrue(players.stream().anyMatch(p -> chime.equals(p.getDataSource())));
+    }
+
+    @Test
+    public void audioToolPlaysAndPausesAndShowsTheCaptionForTheCurrentTime() throws IOException {
+        Activity menu = open(catalogue(3), "Practice Mindfulness");
+        menu.findViewById(R.id.mindfulness_menu_layout_mindful_breathing).performClick();
+        Activity intro = AppRun.follow(menu);
+        assertTrue(text(intro, R.id.audio_tool_intro_layout_content).contains("Pay gentle attention to your breath"));
+        intro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
+        Activity audio = AppRun.follow(intro);
+        assertTrue(audio instanceof Act_audio_tool);
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(asset("audio/mindful_breathing.mp3"), player.getDataSource());
+
+        audio.findViewById(R.id.audio_tool_fab_play_pause).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        idleMillis(2500);
+        TextView caption = audio.findViewById(R.id.audio_tool_subtitle_view);
+        assertEquals("Breathe out and let go.", caption.getText().toString());
+        audio.findViewById(R.id.audio_tool_fab_play_pause).performClick();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        int paused = player.getCurrentPositionRaw();
+        idleMillis(1000);
+        assertEquals(paused, player.getCurrentPositionRaw());
+    }
+
+    @Test
+    public void eachToolOpensFromTheCatalogueAndShowsItsContent() throws IOException {
+        Activity catalogue = catalogue(4);
+
+        Activity checkUp = openPastIntro(catalogue, "Emotional Check-Up");
+        assertTrue(checkUp instanceof Act_emotional_check_up);
+        checkUp.findViewById(R.id.emotional_checkup_layout_angry).performClick();
+        Activity angry = AppRun.follow(checkUp);
+        assertEquals(asset("audio/emotional/angry.mp3"), players.get(players.size() - 1).getDataSource());
+        angry.findViewById(R.id.audio_tool_fab_play_pause).performClick();
+        idleMillis(500);
+        assertEquals("Notice the anger in your body.", ((TextView) angry.findViewById(R.id.audio_tool_subtitle_view)).getText().toString());
+
+        Activity isolation = open(catalogue, "Managing Isolation");
+        assertTrue(text(isolation, R.id.check_view_layout_content).contains("cut off"));
+        isolation.findViewById(R.id.check_view_btn_continue).performClick();
+        AppRun.follow(isolation);
+        assertEquals(asset("audio/managing_isolation.mp3"), players.get(players.size() - 1).getDataSource());
+
+        Activity relaxation = open(catalogue, "Relaxation");
+        relaxation.findViewById(R.id.relaxation_layout_deep_breathing).performClick();
+        Activity videoIntro = AppRun.follow(relaxation);
+        assertTrue(text(videoIntro, R.id.audio_tool_intro_layout_content).contains("breathe along"));
+        videoIntro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
+        assertTrue(AppRun.follow(videoIntro) instanceof Act_video_tool);
+
+        shadowOf(catalogue).clickMenuItem(R.id.action_ttt_help);
+        Activity help = AppRun.follow(catalogue);
+        assertTrue(help instanceof Act_check_view);
+        assertEquals(View.GONE, help.findViewById(R.id.check_view_btn_continue).getVisibility());
+    }
+
+    @Test
+    public void seatedPracticeCountsDownTheChosenDurationAndPlaysTheChosenToneAtTheEnd() throws IOException {
+        Activity menu = open(catalogue(3), "Practice Mindfulness");
+        menu.findViewById(R.id.mindfulness_menu_layout_seated_practice).performClick();
+        Activity intro = AppRun.follow(menu);
+        assertTrue(intro instanceof Act_seated_practice_intro);
+
+        intro.findViewById(R.id.seated_practice_intro_layout_tone).performClick();
+        AppRun.idle(1);
+        DialogFragment tones = (DialogFragment) ((FragmentActivity) intro).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        ((android.widget.RadioGroup) tones.getView().findViewById(R.id.dialog_frag_tones_radio_group)).check(R.id.dialog_frag_tones_radio_chimes_2);
+        tones.getView().findViewById(R.id.dialog_frag_tones_txt_ok).performClick();
+        assertEquals("Chimes 2", ((TextView) intro.findViewById(R.id.seated_practice_intro_txt_tone)).getText().toString());
+
+        intro.findViewById(R.id.seated_practice_intro_layout_time).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.number_picker_picker)).setValue(2);
+        picker.findViewById(R.id.number_picker_txt_confirm).performClick();
+        assertEquals("2 " + intro.getString(R.string.minutes), ((TextView) intro.findViewById(R.id.seated_practice_intro_txt_time)).getText().toString());
+
+        intro.findViewById(R.id.seated_practice_intro_btn_start_exercise).performClick();
+        Activity timer = AppRun.follow(intro);
+        assertTrue(timer instanceof Act_s_p_timer_mindfulnessed);
+        TextureView clouds = timer.findViewById(R.id.s_p_timer_video_sview);
+        // The system hands the screen's surface to the view once it is drawn.
+        clouds.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
+        idleMillis(300);
+        TextView time = timer.findViewById(R.id.s_p_timer_txt_time_passed);
+        AppRun.idle(60);
+        assertTrue(time.getText().toString().contains("1:0") || time.getText().toString().contains("0:5"));
+        DataSource chime = asset("tones/Chimes2.mp3");
+        assertFalse(players.stream().anyMatch(p -> chime.equals(p.getDataSource())));
+        AppRun.idle(61);
+        assertTrue(players.stream().anyMatch(p -> chime.equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.STARTED));
+    }
+
+    @Test
+    public void seatedPracticeWithInstructionsPlaysThemWithCaptionsThenGoesOnToTheTimer() throws IOException {
+        Activity menu = open(catalogue(3), "Practice Mindfulness");
+        menu.findViewById(R.id.mindfulness_menu_layout_seated_practice).performClick();
+        Activity intro = AppRun.follow(menu);
+        intro.findViewById(R.id.seated_practice_intro_layout_instructions).performClick();
+        intro.findViewById(R.id.seated_practice_intro_btn_start_exercise).performClick();
+        Activity instructions = AppRun.follow(intro);
+        assertTrue(instructions instanceof Act_s_p_instructions);
+        assertEquals(asset("audio/seated_practice_instructions.mp3"), players.get(players.size() - 1).getDataSource());
+        instructions.findViewById(R.id.audio_tool_fab_play_pause).performClick();
+        idleMillis(1000);
+        assertEquals("Sit comfortably and close your eyes.", ((TextView) instructions.findViewById(R.id.audio_tool_subtitle_view)).getText().toString());
+        idleMillis(3500);
+        assertTrue(AppRun.follow(instructions) instanceof Act_s_p_timer_mindfulnessed);
+    }
+}
