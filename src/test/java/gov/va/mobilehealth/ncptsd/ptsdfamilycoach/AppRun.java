@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import valrodor.Services.TotalTimeOnAppService;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_splash;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
 
 /** Test helper: runs the app from its launcher the way the device does. */
 public final class AppRun {
@@ -28,6 +29,10 @@ public final class AppRun {
      * so it is not made visible here (visible() would lay it out frame after frame forever).
      */
     public static Activity launch(Intent intent) {
+        // a launch starts a new process, so the app's static flags start over
+        BaseActivityWithPin.isAppWentToBg = false;
+        BaseActivityWithPin.isWindowFocused = false;
+        BaseActivityWithPin.isBackPressed = false;
         bindServices();
         return Robolectric.buildActivity(Act_splash.class, intent).create().start().postCreate(null).resume().get();
     }
