@@ -1,0 +1,196 @@
+package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_things_to_know;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic_tips;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_loved_one_name;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_select_things;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue5ThingsToKnowTest {
+
+    private static final int ALL = 1, FAVORITES = 2;
+
+    @Test
+    public void suggestedTabFollowsTheConcernsChosenDuringOnboarding() {
+        // communication and stress
+        Activity ttk = openThingsToKnow(home(1, 3));
+        assertTrue(ttk instanceof Act_things_to_know);
+        assertEquals(Arrays.asList("Talking together", "Coping as a family"), titles(ttk, R.id.item_topic_txt_title));
+    }
+
+    @Test
+    public void withNoConcernsPlaceholdersAreSuggestedAndProfessionalHelpPutsItsTopicsFirst() {
+        Activity selection = AppRun.toSelection();
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity home = AppRun.follow(selection);
+        Activity ttk = openThingsToKnow(home);
+        assertEquals(Arrays.asList("What is PTSD?", "PTSD and family life"), titles(ttk, R.id.item_topic_txt_title));
+
+        // The screen's own customize button: understandingPtsd and professionalHelp.
+        ttk.findViewById(R.id.action_ttk_settings).performClick();
+        Activity customize = AppRun.follow(ttk);
+        assertTrue(customize instanceof Act_select_things);
+        AppRun.tapItems(customize, R.id.select_things_rview, 0, 5);
+        customize.findViewById(R.id.select_things_txt_next).performClick();
+        assertTrue(customize.isFinishing());
+
+        ttk = openThingsToKnow(home);
+        assertEquals(Arrays.asList("When to get help", "What is PTSD?", "How PTSD shows up", "PTSD and family life"),
+                titles(ttk, R.id.item_topic_txt_title));
+    }
+
+    @Test
+    public void allContentListsTheCategoriesAndACategoryItsTopics() {
+        Activity ttk = openThingsToKnow(home(0));
+        tab(ttk, ALL);
+        assertEquals(Arrays.asList("Understanding PTSD", "Living together"), titles(ttk, R.id.item_topic_category_txt_title));
+
+        tapRow(ttk, 1, R.id.item_topic_category_layout);
+        AppRun.idle(1);
+        assertEquals("Living together", ((Toolbar) ttk.findViewById(R.id.act_things_to_know_toolbar)).getTitle().toString());
+        assertEquals(Arrays.asList("Talking together", "Coping as a family", "When to get help"), titles(ttk, R.id.item_topic_txt_title));
+    }
+
+    @Test
+    public void aTopicShowsItsContentWithTheNicknameAndRelatedTopicsAndFavouritingAddsAndRemovesIt() {
+        Activity home = home(0);
+        // The nickname screen, opened as Act_customize_onboarding opens it (nothing in the app
+        // starts that summary screen yet).
+        Activity name = Robolectric.buildActivity(Act_loved_one_name.class,
+                new Intent(home, Act_loved_one_name.class).putExtra("customize", true)).setup().get();
+        ((EditText) name.findViewById(R.id.loved_one_edt_name)).setText("Sam");
+        name.findViewById(R.id.loved_one_name_btn_done).performClick();
+
+        Activity ttk = openThingsToKnow(home);
+        tapRow(ttk, 0, R.id.item_topic_layout);
+        Activity topic = AppRun.follow(ttk);
+        assertTrue(topic instanceof Act_topic);
+        assertEquals("What is PTSD?", ((Toolbar) topic.findViewById(R.id.topic_toolbar)).getTitle().toString());
+        String text = texts(topic.findViewById(R.id.topic_content_layout));
+        assertTrue(text, text.contains("PTSD is common and it can be treated."));
+        assertTrue(text, text.contains("dangerous event. Sam may keep reliving it"));
+        assertFalse(text.contains("NICKNAME"));
+        assertEquals("How PTSD shows up\nPTSD and family life\n", texts(topic.findViewById(R.id.topic_layout_related_content)));
+        ((ViewGroup) topic.findViewById(R.id.topic_layout_related_content)).getChildAt(1).findViewById(R.id.item_topic_layout).performClick();
+        Activity related = AppRun.follow(topic);
+        assertEquals("PTSD and family life", ((Toolbar) related.findViewById(R.id.topic_toolbar)).getTitle().toString());
+
+        topic.findViewById(R.id.action_topic_favorite).performClick();
+        topic.finish();
+        ttk.finish();
+        ttk = openThingsToKnow(home);
+        tab(ttk, FAVORITES);
+        assertEquals(Arrays.asList("What is PTSD?"), titles(ttk, R.id.item_topic_txt_title));
+
+        tapRow(ttk, 0, R.id.item_topic_layout);
+        topic = AppRun.follow(ttk);
+        topic.findViewById(R.id.action_topic_favorite).performClick();
+        topic.finish();
+        ttk.finish();
+        ttk = openThingsToKnow(home); // reopens on the favourites tab, the last one used
+        assertEquals(0, ((RecyclerView) ttk.findViewById(R.id.frag_all_content_rview)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ttk.findViewById(R.id.frag_all_content_txt_no_elements).getVisibility());
+    }
+
+    @Test
+    public void aTopicsTipsButtonOpensItsTips() {
+        Activity ttk = openThingsToKnow(home(1));
+        tapRow(ttk, 0, R.id.item_topic_layout);
+        Activity topic = AppRun.follow(ttk);
+        clickText(topic.findViewById(R.id.topic_content_layout), "Tips for talking");
+        Activity tips = AppRun.follow(topic);
+        assertTrue(tips instanceof Act_topic_tips);
+        String text = texts(tips.findViewById(R.id.topic_tips_content_layout));
+        assertTrue(text, text.contains("Take a break if things get heated"));
+    }
+
+    /** First launch through onboarding, choosing the concerns at the given positions. */
+    private static Activity home(int... concerns) {
+        Activity selection = AppRun.toSelection();
+        AppRun.tapItems(selection, R.id.select_things_rview, concerns);
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        return AppRun.follow(selection);
+    }
+
+    /** The home screen's Things to know shortcut. */
+    private static Activity openThingsToKnow(Activity home) {
+        home.findViewById(R.id.start_layout_things_to_know).performClick();
+        Activity ttk = AppRun.follow(home);
+        AppRun.idle(1);
+        return ttk;
+    }
+
+    /** Rows are tapped on their tracking layout, which holds the click listener. */
+    private static void tapRow(Activity a, int position, int layoutId) {
+        RecyclerView list = a.findViewById(R.id.frag_all_content_rview);
+        list.scrollToPosition(position);
+        AppRun.idle(1);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(layoutId).performClick();
+        AppRun.idle(1);
+    }
+
+    private static void tab(Activity ttk, int position) {
+        ((TabLayout) ttk.findViewById(R.id.things_to_know_tablayout)).getTabAt(position).view.performClick();
+        AppRun.idle(1);
+    }
+
+    /** The texts a list shows, row by row. */
+    private static List<String> titles(Activity a, int textId) {
+        RecyclerView list = a.findViewById(R.id.frag_all_content_rview);
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRun.idle(1);
+            out.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(textId)).getText().toString());
+        }
+        return out;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView)
+            return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            v.performClick();
+            AppRun.idle(1);
+        } else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                clickText(((ViewGroup) v).getChildAt(i), text);
+    }
+}
