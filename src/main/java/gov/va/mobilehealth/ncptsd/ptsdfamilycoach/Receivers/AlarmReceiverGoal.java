@@ -57,7 +57,7 @@ public class AlarmReceiverGoal extends BroadcastReceiver {
         notifyIntent.putExtra("onNotificationStart", true);
         notifyIntent.putExtra("notification_id", NOTIFICATION_ID);
         // Pass on the goal
-        notifyIntent.putExtra("goal_id", goal.getId());
+        notifyIntent.putExtra("goal_id", (long) goal.getId());
 
         // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent, so
         // tapping always opens the latest goal_id.
