@@ -189,7 +189,11 @@ public class Frag_my_feelings_recap extends Fragment_Tracking{
 					array.put(objChildren);
 				}
 			}
-			ScreensParser.parseContentInLayout(getActivity(), getActivity().getLayoutInflater(), layout_feelings, array.toString(), R.dimen.txt_xnormal, R.dimen.padding_medium, android.R.color.black);
+			// The parser reads screens as dividers holding "white" and "parts".
+			JSONObject divider = new JSONObject();
+			divider.put("white", false);
+			divider.put("parts", array);
+			ScreensParser.parseContentInLayout(getActivity(), getActivity().getLayoutInflater(), layout_feelings, new JSONArray().put(divider).toString(), R.dimen.txt_xnormal, R.dimen.padding_medium, android.R.color.black);
 		}catch(JSONException e){
 			e.printStackTrace();
 		}

@@ -473,10 +473,9 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
     }
 
     fun controlForSave() {
-        // Only outputFileUri counts as an image here. It is set by the camera path, while the
-        // gallery and photo picker paths set imgUri instead.
+        // A picture from the camera, the gallery or the photo picker counts as content.
         if (binding.newStrenghtEdt.getText().toString().isEmpty()
-            && null == outputFileUri
+            && null == imgUri
         ) {
             binding.newStrenghtTxtSave.setEnabled(false)
             binding.newStrenghtTxtSave.setTextColor(
@@ -499,6 +498,7 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
     fun updateUI() {
         // This is called only after editStrenght was checked for null in onCreate.
         binding.newStrenghtEdt.setText(editStrenght!!.strenght)
+        imgUri = editStrenght!!.image
         if (null != editStrenght!!.image) {
             Glide.with(this@Act_new_strenght)
                 .load(editStrenght!!.image!!.toUri()).centerCrop()
@@ -511,15 +511,13 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
         val act: Activity = this@Act_new_strenght
         val helper = DbHelper(act)
         if (null != editStrenght) {
-            // When no image was chosen in this session, imgUri is null, and toString on a null
-            // String? yields the text "null", which is what gets stored.
-            editStrenght!!.image = imgUri.toString()
+            // imgUri holds the stored picture unless a new one was chosen; null when there is none.
+            editStrenght!!.image = imgUri
             editStrenght!!.strenght = strenghtStr
             helper.editStrenght(editStrenght!!)
             C_TrackingManager.trackEditToolElement(act, "Strength", null,-1)
         } else {
-            // As in edit mode, a null imgUri is stored as the text "null".
-            helper.addStrenght(strenghtStr, imgUri.toString())
+            helper.addStrenght(strenghtStr, imgUri)
             // The "rr_4" flag is set only when a new strength is added, not when one is edited.
             C_F.getSharedPreferencesEditor(act).putBoolean("rr_4", true).apply()
             C_TrackingManager.trackSaveToolElement(act, "Strength", null, -1)

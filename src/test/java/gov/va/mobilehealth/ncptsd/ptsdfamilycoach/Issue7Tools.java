@@ -1,0 +1,104 @@
+package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
+
+/** Test helper for issue 7: opens the tools from the home screen and works their lists. */
+final class Issue7Tools {
+
+    private Issue7Tools() {
+    }
+
+    /** Walks a first launch to Act_start. */
+    static Activity home() {
+        Activity selection = AppRun.toSelection();
+        AppRun.tapItems(selection, R.id.select_things_rview, 1);
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        return AppRun.follow(selection);
+    }
+
+    /** Starts a tool from home as the catalogue does and returns the controller of its screen. */
+    static ActivityController<? extends Activity> openTool(Activity home, int toolId) {
+        C_F_Tools.startTool(home, toolId);
+        return open(home);
+    }
+
+    /** Like AppRun.follow, but keeps the controller so the screen can be resumed later. */
+    static ActivityController<? extends Activity> open(Activity from) {
+        AppRun.idle(2);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Returning to a list screen: it pauses while another screen is on top and resumes after. */
+    static void back(ActivityController<? extends Activity> list) {
+        list.pause().stop().restart().resume();
+        AppRun.idle(1);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Texts of the views with the given id in each row of the list. */
+    static List<String> rows(Activity a, int recyclerId, int textId) {
+        RecyclerView list = a.findViewById(recyclerId);
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRun.idle(1);
+            out.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(textId)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps the given view of a row, as the user taps the row, and opens what it starts. */
+    static Activity tapRow(Activity a, int recyclerId, int position, int clickableId) {
+        RecyclerView list = a.findViewById(recyclerId);
+        list.scrollToPosition(position);
+        AppRun.idle(1);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(clickableId).performClick();
+        return AppRun.follow(a);
+    }
+
+    /** Answers the latest dialog with the given button. */
+    static void answer(int which) {
+        AppRun.idle(1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+        AppRun.idle(1);
+    }
+
+    static void confirmDelete(Activity edit, int deleteId) {
+        edit.findViewById(deleteId).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,81 @@
+package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
+
+import static gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Issue7Tools.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_subhelp_tool;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue7ToolsTest {
+
+    private static void iMessage(ActivityController<? extends Activity> list, String affect, String feel, String because) {
+        list.get().findViewById(R.id.i_messages_fab_add).performClick();
+        Activity add = AppRun.follow(list.get());
+        type(add, R.id.new_message_edt_affect, affect);
+        type(add, R.id.new_message_edt_feel, feel);
+        type(add, R.id.new_message_edt_because, because);
+        add.findViewById(R.id.new_message_txt_save).performClick();
+        assertTrue(add.isFinishing());
+        back(list);
+    }
+
+    @Test
+    public void iMessagesAreSavedListedEditedDeletedAndKeptWithTheirHelp() {
+        Activity home = home();
+        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_I_MESSAGES);
+        Activity a = list.get();
+        assertTrue(shown(a, R.id.i_messages_layout_no_elements));
+        assertTrue(((LinearLayout) a.findViewById(R.id.i_messages_layout_container)).getChildCount() > 0);
+
+        iMessage(list, "plans change", "upset", "I had set time aside");
+        iMessage(list, "you listen", "close", "it matters");
+        assertTrue(shown(a, R.id.i_messages_layout));
+        assertEquals(Arrays.asList("you listen", "plans change"), rows(a, R.id.i_messages_rview, R.id.item_imessage_txt_affect));
+
+        Activity edit = tapRow(a, R.id.i_messages_rview, 1, R.id.item_imessage_layout);
+        type(edit, R.id.new_message_edt_feel, "let down");
+        edit.findViewById(R.id.new_message_txt_save).performClick();
+        back(list);
+        assertEquals(Arrays.asList("close", "let down"), rows(a, R.id.i_messages_rview, R.id.item_imessage_txt_feel));
+
+        confirmDelete(tapRow(a, R.id.i_messages_rview, 0, R.id.item_imessage_layout), R.id.new_message_btn_delete);
+        back(list);
+        Activity again = openTool(home, C_F_Tools.TOOL_I_MESSAGES).get();
+        assertEquals(Arrays.asList("plans change"), rows(again, R.id.i_messages_rview, R.id.item_imessage_txt_affect));
+
+        shadowOf(again).clickMenuItem(R.id.action_tool_help);
+        Intent help = shadowOf(again).getNextStartedActivity();
+        assertEquals(Act_check_view.class.getName(), help.getComponent().getClassName());
+        Activity check = org.robolectric.Robolectric.buildActivity(Act_check_view.class, help).setup().get();
+        assertTrue(((LinearLayout) check.findViewById(R.id.check_view_layout_content)).getChildCount() > 0);
+
+        Activity add = AppRun.follow(clickAdd(again, R.id.i_messages_fab_add));
+        add.findViewById(R.id.new_message_img_help_feel).performClick();
+        Activity sub = AppRun.follow(add);
+        assertTrue(sub instanceof Act_subhelp_tool);
+        type(add, R.id.new_message_edt_affect, "a");
+        type(add, R.id.new_message_edt_feel, "b");
+        assertFalse(add.findViewById(R.id.new_message_txt_save).isEnabled());
+    }
+
+    private static Activity clickAdd(Activity a, int fab) {
+        a.findViewById(fab).performClick();
+        return a;
+    }
+}
