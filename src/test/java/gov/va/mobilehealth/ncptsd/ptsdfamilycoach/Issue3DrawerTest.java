@@ -17,6 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -82,12 +84,13 @@ public class Issue3DrawerTest {
         AppRun.idle(1);
     }
 
-    private static ListView list(View v) {
-        if (v instanceof ListView)
-            return (ListView) v;
+    /** The first view of the given kind in v's tree. */
+    private static <T extends View> T find(View v, Class<T> kind) {
+        if (kind.isInstance(v))
+            return kind.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (list(((ViewGroup) v).getChildAt(i)) != null)
-                return list(((ViewGroup) v).getChildAt(i));
+            if (find(((ViewGroup) v).getChildAt(i), kind) != null)
+                return find(((ViewGroup) v).getChildAt(i), kind);
         return null;
     }
 
@@ -136,7 +139,7 @@ public class Issue3DrawerTest {
 
         click(home, R.id.reminders_well_being_frequency_layout);
         // "Daily", the first entry of the frequency menu
-        ListView menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         menu.performItemClick(null, 0, 0);
         AppRun.idle(1);
         assertEquals(home.getString(R.string.daily), ((TextView) home.findViewById(R.id.reminders_well_being_frequency_txt)).getText().toString());
@@ -207,6 +210,13 @@ public class Issue3DrawerTest {
         assertTrue(team instanceof Act_project_team);
         LinearLayout content = team.findViewById(R.id.consultation_layout_content);
         assertTrue(text(content).contains("Project team"));
+        View link = find(content, Button.class);
+        link.performClick();
+        Activity web = AppRun.follow(team);
+        assertTrue(web instanceof Act_webview);
+        assertEquals(((Button) link).getText().toString(), ((androidx.appcompat.app.AppCompatActivity) web).getSupportActionBar().getTitle().toString());
+        WebView page = web.findViewById(R.id.webview_webview);
+        assertEquals(web.getIntent().getStringExtra("url"), shadowOf(page).getLastLoadedUrl());
 
         click(home, R.id.about_family_txt_references);
         Activity refs = AppRun.follow(home);
