@@ -177,6 +177,10 @@ public class Issue3DrawerTest {
 
         click(home, R.id.reminders_layout_well_being);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        // an alarm that still comes after the switch-off posts nothing and sets no new alarm
+        new AlarmReceiverMyWellBeing().onReceive(RuntimeEnvironment.getApplication(), fired);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
