@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +32,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -52,9 +52,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_splash;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_webview;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.Goal;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.GoalSuccess;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverMyWellBeing;
 
 @RunWith(RobolectricTestRunner.class)
@@ -237,8 +235,20 @@ public class Issue3DrawerTest {
     @Test
     public void exportWritesTheStoredGoalIntoACsvSharedThroughTheFileProvider() throws Exception {
         Activity home = home();
-        ArrayList<GoalSuccess> succ = new ArrayList<>(Arrays.asList(new GoalSuccess(System.currentTimeMillis(), 70)));
-        new DbHelper(home).addGoal(new Goal("Walk together after dinner", succ));
+        // the goal is entered as the user does: track progress, its intro, goals, new goal
+        click(home, R.id.start_layout_track_progress);
+        Activity intro = AppRun.follow(home);
+        click(intro, R.id.check_view_btn_continue);
+        Activity track = AppRun.follow(intro);
+        click(track, R.id.track_layout_family_goals);
+        Activity goals = AppRun.follow(track);
+        click(goals, R.id.goals_fab_add);
+        Activity newGoal = AppRun.follow(goals);
+        ((TextView) newGoal.findViewById(R.id.new_goal_edt)).setText("Walk together after dinner");
+        click(newGoal, R.id.new_goal_txt_save);
+        Activity assess = AppRun.follow(newGoal);
+        ((SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(70);
+        click(assess, R.id.assess_goal_btn_submit);
 
         drawer(home, R.id.start_drawer_txt_settings);
         click(home, R.id.settings_txt_export_data);
@@ -280,7 +290,7 @@ public class Issue3DrawerTest {
     @Test
     public void resetClearsTheDataAndAsksForTheLicenseAgain() {
         Activity home = home();
-        new DbHelper(home).addGoal(new Goal("Call a friend", new ArrayList<>()));
+        assertFalse(C_F_App.getCustomization(home).isEmpty());
         drawer(home, R.id.start_drawer_txt_settings);
         click(home, R.id.settings_txt_reset);
         Activity reset = AppRun.follow(home);
@@ -291,7 +301,7 @@ public class Issue3DrawerTest {
 
         assertTrue(home.isFinishing());
         assertTrue(AppRun.follow(reset) instanceof Act_license_agreement);
-        assertTrue(new DbHelper(home).getAllGoals().isEmpty());
+        assertTrue(C_F_App.getCustomization(home).isEmpty());
         assertTrue(AppRun.follow(AppRun.launch(new Intent(Intent.ACTION_MAIN))) instanceof Act_license_agreement);
     }
 }
