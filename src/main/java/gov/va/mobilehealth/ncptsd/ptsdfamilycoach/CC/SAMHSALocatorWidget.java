@@ -37,16 +37,8 @@ public class SAMHSALocatorWidget extends WebView {
             "  }" +
             "})();";
 
-    public SAMHSALocatorWidget(Context context) {
-        super(context);
-    }
-
     public SAMHSALocatorWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SAMHSALocatorWidget(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
