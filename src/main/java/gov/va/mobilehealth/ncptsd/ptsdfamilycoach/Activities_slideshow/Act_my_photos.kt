@@ -347,7 +347,7 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
 
     private fun imagePickerLauncher() {
         // This callback also runs when the picker is closed without a choice; in that case uri is
-        // null.
+        // null and nothing is added.
         imagePickerLauncher =
             registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
                 applicationContext.grantUriPermission(
@@ -363,7 +363,6 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
                             uri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
-                }
                 this.focusTalkBackOnImageSelected = true
                 this.isImageLoaded = true
                 photoUri = uri
@@ -377,6 +376,7 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
                 C_F.getSharedPreferencesEditor(applicationContext)
                     .putBoolean("rr_1", true)
                     .apply()
+                }
             }
     }
 
