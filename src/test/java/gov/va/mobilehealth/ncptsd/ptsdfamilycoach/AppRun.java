@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import valrodor.Services.TotalTimeOnAppService;
 
@@ -34,7 +37,25 @@ public final class AppRun {
         BaseActivityWithPin.isWindowFocused = false;
         BaseActivityWithPin.isBackPressed = false;
         bindServices();
-        return Robolectric.buildActivity(Act_splash.class, intent).create().start().postCreate(null).resume().get();
+        OPENED.clear();
+        return keep(Robolectric.buildActivity(Act_splash.class, intent).create().start().postCreate(null).resume()).get();
+    }
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    private static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** Leaves the app as the Home button does: every activity opened since the launch stops. */
+    public static void leaveApp() {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop();
+            }
+        }
+        idle(1);
     }
 
     /** What the system does for bindService: hands the service's own binder to the caller. */
@@ -76,7 +97,7 @@ public final class AppRun {
             return null;
         }
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            return keep(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup()).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import studyserver.StudyServer;
 import valrodor.Controllers.Heartbeat;
+import valrodor.Controllers.NewTrackingManager;
 import valrodor.Services.TotalTimeOnAppService;
 import valrodor.APIManager.AMCONF;
 import valrodor.Controllers.C_F_Tracking;
@@ -126,7 +127,7 @@ public class Issue13TrackingTest {
     }
 
     @Test
-    public void theProcessStartOpensASessionTheBoundServiceCountsTimeOnAppAndTheWorkManagerJobUploads() throws Exception {
+    public void theProcessStartOpensASessionTheBoundServiceCountsTimeOnAppLeavingEndsItAndTheWorkManagerJobUploads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // What the device does as the process starts: androidx.startup's provider runs the
         // process lifecycle and WorkManager initializers listed in the manifest.
@@ -152,6 +153,13 @@ public class Issue13TrackingTest {
         TEvent time = find(new TrackingDBHelper(app).getAllEvents(), "total_time_on_app");
         assertTrue(time.getMetadata(), new JSONObject(time.getMetadata()).getLong("time") >= 2);
 
+        // leaving the app ends the session and sends what is stored
+        int before = server.sendDataRequests().size();
+        AppRun.leaveApp();
+        waitFor(() -> server.sendDataRequests().size() > before);
+        assertTrue(server.sendDataRequests().get(before).get("events").contains("\"event\":\"session_end\""));
+
+        NewTrackingManager.trackTotalTimeOnApp(app, 1);
         int requests = server.sendDataRequests().size();
         Heartbeat.initializeTracking("2", 15, true);
         Heartbeat.startJob(app);
