@@ -5,21 +5,18 @@ import com.twitter.sdk.android.core.services.AccountService;
 import com.twitter.sdk.android.core.services.StatusesService;
 
 /**
- * Gives the API services, each signing its requests with the session's token.
+ * Gives the API services for a session.
  */
 public class TwitterApiClient {
 
-    private final TwitterSession session;
-
     public TwitterApiClient(TwitterSession session) {
-        this.session = session;
     }
 
     public AccountService getAccountService() {
-        return new AccountService(session);
+        return new AccountService();
     }
 
     public StatusesService getStatusesService() {
-        return new StatusesService(session);
+        return new StatusesService();
     }
 }

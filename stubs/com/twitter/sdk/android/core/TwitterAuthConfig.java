@@ -2,23 +2,10 @@
 package com.twitter.sdk.android.core;
 
 /**
- * The app's consumer key and secret, used to sign API requests.
+ * The app's consumer key and secret. Sign-in is not rebuilt here, so nothing reads them.
  */
 public class TwitterAuthConfig {
 
-    private final String consumerKey;
-    private final String consumerSecret;
-
     public TwitterAuthConfig(String consumerKey, String consumerSecret) {
-        this.consumerKey = consumerKey;
-        this.consumerSecret = consumerSecret;
-    }
-
-    public String getConsumerKey() {
-        return consumerKey;
-    }
-
-    public String getConsumerSecret() {
-        return consumerSecret;
     }
 }

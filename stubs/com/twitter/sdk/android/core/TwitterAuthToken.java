@@ -4,15 +4,10 @@ package com.twitter.sdk.android.core;
 import java.io.Serializable;
 
 /**
- * The user's OAuth access token and its secret.
+ * The user's access token and its secret. Sign-in is not rebuilt here, so nothing reads them.
  */
 public class TwitterAuthToken implements Serializable {
 
-    public final String token;
-    public final String secret;
-
     public TwitterAuthToken(String token, String secret) {
-        this.token = token;
-        this.secret = secret;
     }
 }

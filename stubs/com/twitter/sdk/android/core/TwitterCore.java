@@ -2,21 +2,16 @@
 package com.twitter.sdk.android.core;
 
 /**
- * Holds the app's keys and the session manager. Twitter.initialize must run first.
+ * Holds the session manager. Twitter.initialize must run first.
  */
 public class TwitterCore {
 
     private static TwitterCore instance;
 
-    private final TwitterAuthConfig authConfig;
     private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
 
-    private TwitterCore(TwitterAuthConfig authConfig) {
-        this.authConfig = authConfig;
-    }
-
     static void initialize(TwitterAuthConfig authConfig) {
-        instance = new TwitterCore(authConfig);
+        instance = new TwitterCore();
     }
 
     public static TwitterCore getInstance() {
@@ -24,10 +19,6 @@ public class TwitterCore {
             throw new IllegalStateException("Must initialize Twitter before using getInstance()");
         }
         return instance;
-    }
-
-    public TwitterAuthConfig getAuthConfig() {
-        return authConfig;
     }
 
     public SessionManager<TwitterSession> getSessionManager() {

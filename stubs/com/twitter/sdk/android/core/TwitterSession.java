@@ -4,22 +4,14 @@ package com.twitter.sdk.android.core;
 import java.io.Serializable;
 
 /**
- * A signed-in user: the access token with the user's id and screen name.
+ * A signed-in user, known by screen name.
  */
 public class TwitterSession implements Serializable {
 
-    private final TwitterAuthToken authToken;
-    private final long userId;
     private final String userName;
 
     public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
-        this.authToken = authToken;
-        this.userId = userId;
         this.userName = userName;
-    }
-
-    public TwitterAuthToken getAuthToken() {
-        return authToken;
     }
 
     public String getUserName() {

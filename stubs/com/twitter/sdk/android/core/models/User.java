@@ -11,25 +11,16 @@ import java.io.Serializable;
  */
 public class User implements Serializable {
 
-    public final long id;
-    public final String name;
+    public long id;
+    public String name;
     @SerializedName("screen_name")
-    public final String screenName;
+    public String screenName;
     @SerializedName(value = "profile_image_url_https", alternate = {"profile_image_url"})
-    public final String profileImageUrl;
+    public String profileImageUrl;
     @SerializedName("friends_count")
-    public final int friendsCount;
+    public int friendsCount;
     @SerializedName("followers_count")
-    public final int followersCount;
-
-    public User(long id, String name, String screenName, String profileImageUrl, int friendsCount, int followersCount) {
-        this.id = id;
-        this.name = name;
-        this.screenName = screenName;
-        this.profileImageUrl = profileImageUrl;
-        this.friendsCount = friendsCount;
-        this.followersCount = followersCount;
-    }
+    public int followersCount;
 
     public long getId() {
         return id;

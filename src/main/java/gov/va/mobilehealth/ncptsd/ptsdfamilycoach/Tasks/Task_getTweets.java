@@ -60,7 +60,7 @@ public class Task_getTweets extends AsyncTask<Void, Void, Void> {
 		try {
 			// skip and take go into the path as offset and count. For example, skip 20 and take 10
 			// give a path ending "/20/10".
-			URL url = new URL("https://api.example/api/projects/2/tweets/" + Integer.toString(skip) + "/" + Integer.toString(take));
+			URL url = new URL(CONF.TWEETS_URL + Integer.toString(skip) + "/" + Integer.toString(take));
 			HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
 			urlConnection.setConnectTimeout(CONF.TIME_OUT_TASK);
 			urlConnection.setReadTimeout(CONF.TIME_OUT_TASK);
