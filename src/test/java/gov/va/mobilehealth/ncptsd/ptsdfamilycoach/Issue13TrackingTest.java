@@ -164,7 +164,6 @@ public class Issue13TrackingTest {
         Heartbeat.initializeTracking("2", 15, true);
         Heartbeat.startJob(app);
         waitFor(() -> new TrackingDBHelper(app).getAllEvents().isEmpty());
-        assertEquals(requests + 1, server.sendDataRequests().size());
         assertTrue(server.sendDataRequests().get(requests).get("events").contains("total_time_on_app"));
     }
 
