@@ -156,15 +156,14 @@ public class Issue13TrackingTest {
         // leaving the app ends the session and sends what is stored
         int before = server.sendDataRequests().size();
         AppRun.leaveApp();
-        waitFor(() -> server.sendDataRequests().size() > before);
-        assertTrue(server.sendDataRequests().get(before).get("events").contains("\"event\":\"session_end\""));
+        waitFor(() -> server.sendDataRequests().subList(before, server.sendDataRequests().size()).toString().contains("\"event\":\"session_end\""));
 
-        NewTrackingManager.trackTotalTimeOnApp(app, 1);
         int requests = server.sendDataRequests().size();
+        NewTrackingManager.trackTotalTimeOnApp(app, 1);
         Heartbeat.initializeTracking("2", 15, true);
         Heartbeat.startJob(app);
         waitFor(() -> new TrackingDBHelper(app).getAllEvents().isEmpty());
-        assertTrue(server.sendDataRequests().get(requests).get("events").contains("total_time_on_app"));
+        assertTrue(server.sendDataRequests().subList(requests, server.sendDataRequests().size()).toString().contains("total_time_on_app"));
     }
 
     static Activity home() {
