@@ -1,3 +1,5 @@
+// Stand-in for the research study server (valrodor check-invite-code and send-data), which is not
+// served here. Tests start it on loopback and point AMCONF.endpoint at endpoint().
 package studyserver;
 
 import com.sun.net.httpserver.HttpExchange;
