@@ -290,13 +290,13 @@ public class CONF {
     public static final String[] labels_months = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
 
     /**
-     * Prefixed with the package name so the action strings do not collide with those of other
-     * apps.
-     */
-    /**
      * Address of the project's feed server; Task_getTweets adds SKIP/TAKE to it.
      */
     public static String TWEETS_URL = "https://api.example/api/projects/2/tweets/";
+    /**
+     * Prefixed with the package name so the action strings do not collide with those of other
+     * apps.
+     */
     public static String ACTION_GET_TWEETS = "gov.va.mobilehealth.ncptsd.ptsdfamilycoach.ACTION_GET_TWEETS";
     public static String ACTION_NEXT = "gov.va.mobilehealth.ncptsd.ptsdfamilycoach.ACTION_NEXT";
     public static final String ACTION_TOPIC_TIPS = "gov.va.mobilehealth.ncptsd.ptsdfamilycoach.ACTION_TOPIC_TIPS";
