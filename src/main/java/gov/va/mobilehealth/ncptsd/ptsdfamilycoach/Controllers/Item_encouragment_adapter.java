@@ -42,7 +42,7 @@ public class Item_encouragment_adapter extends RecyclerView.Adapter<Item_encoura
 		ItemEncouragmentBinding b = holder.binding;
 
 		String perc = Integer.toString(item.getPerc()) + "%";
-		String stress = activity.getString(getStressString(item.getPerc()));
+		String stress = activity.getString(Item_overhelps_adapter.getStressString(item.getPerc()));
 
 		// One spoken label for the row, e.g. "X\n40% <mild_stress> <button>".
 		b.itemEncouragmentLayout.setContentDescription(item.getContent() + "\n" + perc + " " + stress + " " + activity.getString(R.string.button));
@@ -71,26 +71,6 @@ public class Item_encouragment_adapter extends RecyclerView.Adapter<Item_encoura
 		return vh;
 	}
 
-	/**
-	 * Level text by tens bucket, as in the editor: 0-9 is bucket 0, 100 is bucket 10. Anything
-	 * else gives none.
-	 */
-	private int getStressString(int perc) {
-		switch (perc / 10) {
-			case 0: return R.string.peace_serenity;
-			case 1: return R.string.relaxed_no_stressed;
-			case 2: return R.string.bit_upset;
-			case 3: return R.string.slightly_upset;
-			case 4: return R.string.mild_stress;
-			case 5: return R.string.mild_to_moderate;
-			case 6: return R.string.moderate_stress;
-			case 7: return R.string.moderate_high;
-			case 8: return R.string.high_stress;
-			case 9: return R.string.high_to_extreme;
-			case 10: return R.string.extreme_stress;
-		}
-		return R.string.none;
-	}
 
 
 	// Provide a reference to the views for each data item

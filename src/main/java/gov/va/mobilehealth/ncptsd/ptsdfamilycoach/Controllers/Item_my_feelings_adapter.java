@@ -2,7 +2,6 @@ package gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Controllers;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +51,12 @@ public class Item_my_feelings_adapter extends RecyclerView.Adapter<Item_my_feeli
 
 		String date = C_F.capitalize(format.format(item.getDate()));
 		String perc = Integer.toString(item.getIntensity()) + "%";
-		String stress = activity.getString(getStressString(item.getIntensity()));
+		String stress = activity.getString(Item_overhelps_adapter.getStressString(item.getIntensity()));
 
 		b.itemMyFeelingsTxtDate.setText(date);
 		b.itemMyFeelingsTxtStressPerc.setText(perc);
 		b.itemMyFeelingsTxtStress.setText(stress);
-		b.itemMyFeelingsColorLine.setBackgroundColor(getStressColor(item.getIntensity()));
+		b.itemMyFeelingsColorLine.setBackgroundColor(Item_overhelps_adapter.getStressColor(item.getIntensity()));
 
 		// One line per feeling, "Name: sub1, sub2", styled like the date text. The container is
 		// cleared first because holders are reused.
@@ -105,45 +104,7 @@ public class Item_my_feelings_adapter extends RecyclerView.Adapter<Item_my_feeli
 		return vh;
 	}
 
-	/**
-	 * Level text by tens bucket, as on the stress and recap screens: 0-9 is bucket 0, 100 is
-	 * bucket 10. Anything else gives none.
-	 */
-	private int getStressString(int stress) {
-		switch (stress / 10) {
-			case 0: return R.string.peace_serenity;
-			case 1: return R.string.relaxed_no_stressed;
-			case 2: return R.string.bit_upset;
-			case 3: return R.string.slightly_upset;
-			case 4: return R.string.mild_stress;
-			case 5: return R.string.mild_to_moderate;
-			case 6: return R.string.moderate_stress;
-			case 7: return R.string.moderate_high;
-			case 8: return R.string.high_stress;
-			case 9: return R.string.high_to_extreme;
-			case 10: return R.string.extreme_stress;
-		}
-		return R.string.none;
-	}
 
-	/**
-	 * Colour by tens bucket, the same colours the stress circle uses.
-	 */
-	private int getStressColor(int stress) {
-		switch (stress / 10) {
-			case 1: return Color.rgb(68, 160, 162);
-			case 2: return Color.rgb(68, 176, 130);
-			case 3: return Color.rgb(68, 202, 82);
-			case 4: return Color.rgb(132, 224, 42);
-			case 5: return Color.rgb(132, 202, 98);
-			case 6: return Color.rgb(226, 220, 110);
-			case 7: return Color.rgb(255, 151, 103);
-			case 8: return Color.rgb(255, 103, 103);
-			case 9: return Color.rgb(212, 82, 82);
-			case 10: return Color.rgb(151, 19, 19);
-			default: return Color.rgb(50, 124, 166);
-		}
-	}
 
 
 	// Provide a reference to the views for each data item

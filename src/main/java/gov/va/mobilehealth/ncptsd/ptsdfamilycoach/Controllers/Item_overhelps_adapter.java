@@ -75,10 +75,10 @@ public class Item_overhelps_adapter extends RecyclerView.Adapter<Item_overhelps_
 	}
 
 	/**
-	 * Level text by tens bucket, as in the editor: 0-9 is bucket 0, 100 is bucket 10. Anything
+	 * Level text by tens bucket, as in the editor (shared by the feelings and encouragement rows): 0-9 is bucket 0, 100 is bucket 10. Anything
 	 * else gives none.
 	 */
-	private int getStressString(int perc) {
+	static int getStressString(int perc) {
 		switch (perc / 10) {
 			case 0: return R.string.peace_serenity;
 			case 1: return R.string.relaxed_no_stressed;
@@ -98,7 +98,7 @@ public class Item_overhelps_adapter extends RecyclerView.Adapter<Item_overhelps_
 	/**
 	 * Colour by tens bucket, the same colours the editor's stress circle uses.
 	 */
-	private int getStressColor(int perc) {
+	static int getStressColor(int perc) {
 		switch (perc / 10) {
 			case 1: return Color.rgb(68, 160, 162);
 			case 2: return Color.rgb(68, 176, 130);
