@@ -79,6 +79,33 @@ public final class AppRun {
         return follow(welcome);
     }
 
+    /** First launch through the license and the selection (one concern) to the home screen. */
+    public static Activity home() {
+        Activity selection = toSelection();
+        tapItems(selection, R.id.select_things_rview, 1);
+        selection.findViewById(R.id.select_things_txt_next).performClick();
+        return follow(selection);
+    }
+
+    /** Enters a goal as the user does: track progress, its intro, goals, new goal, first assessment. */
+    public static void addGoal(Activity home, String text, int percent) {
+        Activity intro = open(home, R.id.start_layout_track_progress);
+        Activity track = open(intro, R.id.check_view_btn_continue);
+        Activity goals = open(track, R.id.track_layout_family_goals);
+        Activity newGoal = open(goals, R.id.goals_fab_add);
+        ((android.widget.TextView) newGoal.findViewById(R.id.new_goal_edt)).setText(text);
+        Activity assess = open(newGoal, R.id.new_goal_txt_save);
+        ((android.widget.SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(percent);
+        assess.findViewById(R.id.assess_goal_btn_submit).performClick();
+        idle(1);
+    }
+
+    private static Activity open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        idle(1);
+        return follow(from);
+    }
+
     /** Taps the views at the given positions of a RecyclerView that the screen shows. */
     public static void tapItems(Activity activity, int recyclerId, int... positions) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(recyclerId);

@@ -62,12 +62,6 @@ public class Issue11PhotosTest {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    private static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
 
     /** Home's photo button: the intro the first time, then its Continue opens My photos. */
     private static Act_my_photos myPhotos(Activity home) {
@@ -215,7 +209,7 @@ public class Issue11PhotosTest {
 
     @Test
     public void photosFromThePickerAndTheCameraShowInMyPhotosAndDeletingOneRemovesIt() throws Exception {
-        Act_my_photos photos = myPhotos(home());
+        Act_my_photos photos = myPhotos(AppRun.home());
         assertEquals(7, grid(photos).getAdapter().getItemCount());
 
         pickPhoto(photos);
@@ -239,7 +233,7 @@ public class Issue11PhotosTest {
 
     @Test
     public void settingsSetTheIntervalTheFullscreenSlideshowMovesOnAtAndSwipesStepThroughThePhotos() throws Exception {
-        Activity home = home();
+        Activity home = AppRun.home();
         Act_my_photos photos = myPhotos(home);
         shootPhoto(photos);
 
@@ -288,7 +282,7 @@ public class Issue11PhotosTest {
 
     @Test
     public void withEveryPhotoDeletedMyPhotosSaysSoAndHomeShowsItsEmptyPanel() {
-        Act_my_photos photos = myPhotos(home());
+        Act_my_photos photos = myPhotos(AppRun.home());
         assertEquals(View.GONE, photos.findViewById(R.id.my_photos_txt_no_elements).getVisibility());
         deleteCells(photos, 1, 2, 3, 4, 5, 6).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.idle(1);
@@ -302,7 +296,7 @@ public class Issue11PhotosTest {
 
     @Test
     public void closingThePickerRefusingOrCancellingTheCameraAndBackingOutOfDeletingKeepThePhotos() throws Exception {
-        Act_my_photos photos = myPhotos(home());
+        Act_my_photos photos = myPhotos(AppRun.home());
 
         addFrom(photos, R.id.get_photo_txt_gallery);
         shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);

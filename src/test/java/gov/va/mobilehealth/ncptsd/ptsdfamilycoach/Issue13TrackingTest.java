@@ -65,7 +65,7 @@ public class Issue13TrackingTest {
 
     @Test
     public void aGoodInviteCodeStoresTheSubjectIdAndAWrongOneReachesTheListenersError() {
-        Activity home = home();
+        Activity home = AppRun.home();
         assertEquals("ok subject-7", login(home, "FAMILY42"));
         assertEquals("subject-7", C_F_Tracking.getSubjectId(home));
         assertEquals("FAMILY42", C_F_Tracking.getUserInviteCode(home));
@@ -77,7 +77,7 @@ public class Issue13TrackingTest {
 
     @Test
     public void tapsOnTwoScreensAreStoredUnderTheirNamesStayQueuedWhileTheServerIsDownAndGoOnTheNextRun() throws Exception {
-        Activity home = home();
+        Activity home = AppRun.home();
         login(home, "FAMILY42");
         server.stop();
         AppRun.idle(1);
@@ -109,7 +109,7 @@ public class Issue13TrackingTest {
 
     @Test
     public void turningUsageDataOffSendsWhatIsQueuedAndStopsRecording() throws Exception {
-        Activity home = home();
+        Activity home = AppRun.home();
         AppRun.idle(1);
         home.findViewById(R.id.start_drawer_txt_settings).performClick();
         AppRun.idle(1);
@@ -166,12 +166,6 @@ public class Issue13TrackingTest {
         assertTrue(server.sendDataRequests().subList(requests, server.sendDataRequests().size()).toString().contains("total_time_on_app"));
     }
 
-    static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
 
     static String login(Context context, String code) {
         final List<String> got = new ArrayList<>();

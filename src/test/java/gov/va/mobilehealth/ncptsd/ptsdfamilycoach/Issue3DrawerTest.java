@@ -58,14 +58,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverMyWellB
 @RunWith(RobolectricTestRunner.class)
 public class Issue3DrawerTest {
 
-    /** First launch through the license and the selection to the home screen. */
-    private static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
-
     /** Taps a drawer entry of the home screen and lets the section settle. */
     private static void drawer(Activity home, int entry) {
         home.findViewById(entry).performClick();
@@ -105,7 +97,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void usageDataSettingStaysOffWhenSettingsIsOpenedAgain() {
-        Activity home = home();
+        Activity home = AppRun.home();
         drawer(home, R.id.start_drawer_txt_settings);
         SwitchCompat usage = home.findViewById(R.id.settings_provide_anonymous_usage_data_switch);
         assertTrue(usage.isChecked());
@@ -125,7 +117,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void wellBeingReminderSchedulesAtPickedTimeNotifiesOpensTheAppAndCancels() {
-        Activity home = home();
+        Activity home = AppRun.home();
         drawer(home, R.id.start_drawer_txt_reminders);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
         // the user allows "Alarms & reminders" for the app
@@ -183,7 +175,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void sendingFeedbackHandsAnEmailToTheSystem() {
-        Activity home = home();
+        Activity home = AppRun.home();
         drawer(home, R.id.start_drawer_txt_send_feedback);
         click(home, R.id.send_feedback_txt_send_feedback);
         Activity feedback = AppRun.follow(home);
@@ -202,7 +194,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void aboutAndHowToUseShowTheirContentAndALinkOpensTheWebview() {
-        Activity home = home();
+        Activity home = AppRun.home();
         drawer(home, R.id.start_drawer_txt_how_use_app);
         assertFalse(text(home.findViewById(R.id.consultation_layout_content)).trim().isEmpty());
 
@@ -234,21 +226,9 @@ public class Issue3DrawerTest {
 
     @Test
     public void exportWritesTheStoredGoalIntoACsvSharedThroughTheFileProvider() throws Exception {
-        Activity home = home();
+        Activity home = AppRun.home();
         // the goal is entered as the user does: track progress, its intro, goals, new goal
-        click(home, R.id.start_layout_track_progress);
-        Activity intro = AppRun.follow(home);
-        click(intro, R.id.check_view_btn_continue);
-        Activity track = AppRun.follow(intro);
-        click(track, R.id.track_layout_family_goals);
-        Activity goals = AppRun.follow(track);
-        click(goals, R.id.goals_fab_add);
-        Activity newGoal = AppRun.follow(goals);
-        ((TextView) newGoal.findViewById(R.id.new_goal_edt)).setText("Walk together after dinner");
-        click(newGoal, R.id.new_goal_txt_save);
-        Activity assess = AppRun.follow(newGoal);
-        ((SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(70);
-        click(assess, R.id.assess_goal_btn_submit);
+        AppRun.addGoal(home, "Walk together after dinner", 70);
 
         drawer(home, R.id.start_drawer_txt_settings);
         click(home, R.id.settings_txt_export_data);
@@ -273,7 +253,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void exportWithNothingChosenSaysSoAndSharesNothing() {
-        Activity home = home();
+        Activity home = AppRun.home();
         drawer(home, R.id.start_drawer_txt_settings);
         click(home, R.id.settings_txt_export_data);
         Activity export = AppRun.follow(home);
@@ -289,7 +269,7 @@ public class Issue3DrawerTest {
 
     @Test
     public void resetClearsTheDataAndAsksForTheLicenseAgain() {
-        Activity home = home();
+        Activity home = AppRun.home();
         assertFalse(C_F_App.getCustomization(home).isEmpty());
         drawer(home, R.id.start_drawer_txt_settings);
         click(home, R.id.settings_txt_reset);

@@ -40,12 +40,6 @@ public class Issue3RemindersTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
-    private static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -93,7 +87,7 @@ public class Issue3RemindersTest {
 
     @Test
     public void thingsToTryReminderWithAPickedToolOpensThatTool() {
-        Activity home = home();
+        Activity home = AppRun.home();
         click(home, R.id.start_drawer_txt_reminders);
         click(home, R.id.reminders_layout_stt);
         click(home, R.id.reminders_stt_tool_layout);
@@ -106,20 +100,8 @@ public class Issue3RemindersTest {
 
     @Test
     public void goalReminderForAGoalTheUserSetOpensItsAssessment() {
-        Activity home = home();
-        click(home, R.id.start_layout_track_progress);
-        Activity intro = AppRun.follow(home);
-        click(intro, R.id.check_view_btn_continue);
-        Activity track = AppRun.follow(intro);
-        click(track, R.id.track_layout_family_goals);
-        Activity goals = AppRun.follow(track);
-        click(goals, R.id.goals_fab_add);
-        Activity newGoal = AppRun.follow(goals);
-        ((TextView) newGoal.findViewById(R.id.new_goal_edt)).setText("Walk together after dinner");
-        click(newGoal, R.id.new_goal_txt_save);
-        Activity assess = AppRun.follow(newGoal);
-        ((SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(40);
-        click(assess, R.id.assess_goal_btn_submit);
+        Activity home = AppRun.home();
+        AppRun.addGoal(home, "Walk together after dinner", 40);
 
         click(home, R.id.start_drawer_txt_reminders);
         click(home, R.id.reminders_layout_goal);
@@ -135,7 +117,7 @@ public class Issue3RemindersTest {
 
     @Test
     public void lovedOneReminderOpensTheLovedOneAssessment() {
-        Activity home = home();
+        Activity home = AppRun.home();
         click(home, R.id.start_drawer_txt_reminders);
         click(home, R.id.reminders_layout_track_loved);
 

@@ -29,12 +29,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 @RunWith(RobolectricTestRunner.class)
 public class Issue4PinTest {
 
-    private static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
 
     /** Drawer: Settings, then PIN lock. */
     private static Activity pinSettings(Activity home) {
@@ -78,7 +72,7 @@ public class Issue4PinTest {
 
     @Test
     public void settingAPinTypedTwiceTurnsTheLockOnWhileChangeStaysOffUntilThen() {
-        Activity settings = pinSettings(home());
+        Activity settings = pinSettings(AppRun.home());
         assertEquals(settings.getString(R.string.turn_pin_on),
                 ((TextView) settings.findViewById(R.id.pin_txt_turn_on_off)).getText().toString());
         assertNull(tap(settings, R.id.pin_txt_change));
@@ -97,7 +91,7 @@ public class Issue4PinTest {
 
     @Test
     public void aMismatchingSecondEntryIsRefusedWithItsMessageAndTheFirstPinCanStillBeConfirmed() {
-        Activity set = tap(pinSettings(home()), R.id.pin_txt_turn_on_off);
+        Activity set = tap(pinSettings(AppRun.home()), R.id.pin_txt_turn_on_off);
         type(set, "1234");
         type(set, "4321");
         assertEquals(set.getString(R.string.pins_no_match), message(set));
@@ -112,7 +106,7 @@ public class Issue4PinTest {
 
     @Test
     public void withAPinOpeningTheAppAsksForItRefusingAWrongOneAndLettingTheRightOneIn() {
-        setPin(home(), "1234");
+        setPin(AppRun.home(), "1234");
         Activity start = relaunch();
         assertTrue(start instanceof Act_start);
         Activity lock = AppRun.follow(start);
@@ -130,7 +124,7 @@ public class Issue4PinTest {
 
     @Test
     public void changingThePinNeedsTheOldOneThenTheNewOneTwice() {
-        Activity home = home();
+        Activity home = AppRun.home();
         setPin(home, "1234");
         Activity change = tap(pinSettings(home), R.id.pin_txt_change);
         assertTrue(change instanceof Act_new_change_pin);
@@ -151,7 +145,7 @@ public class Issue4PinTest {
 
     @Test
     public void turningThePinOffNeedsItAndThenTheAppOpensWithoutTheLock() {
-        Activity home = home();
+        Activity home = AppRun.home();
         setPin(home, "1234");
         Activity settings = pinSettings(home);
         assertEquals(settings.getString(R.string.turn_pin_off),
@@ -173,7 +167,7 @@ public class Issue4PinTest {
 
     @Test
     public void leavingByHomeCountsAsGoingToTheBackgroundButLeavingByBackDoesNot() {
-        home();
+        AppRun.home();
         Activity splash = AppRun.launch(new Intent(Intent.ACTION_MAIN));
         AppRun.idle(2);
         ActivityController<Act_start> start = Robolectric.buildActivity(Act_start.class,

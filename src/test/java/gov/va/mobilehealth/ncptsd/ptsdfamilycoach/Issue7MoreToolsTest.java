@@ -101,7 +101,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void treatmentPlansAreSavedListedEditedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MAKE_TREATMENT_PLAN);
         for (String talk : new String[] {"sleep", "walks"}) {
             Activity a = add(list, R.id.t_plan_fab_add);
@@ -135,7 +135,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void negativeCommunicationChangesAreSavedListedEditedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_NCOMM);
         String[] changes = {"use an I-message", "take a break"};
         for (int i = 0; i < 2; i++) {
@@ -165,7 +165,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void limitsAreSavedThenDiscussedListedEditedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_SETTINGS_LIMITS);
         for (String trigger : new String[] {"shouting", "drinking"}) {
             Activity a = add(list, R.id.setting_limits_fab_add);
@@ -195,7 +195,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void outAndAboutAndOverhelpingKeepTheirOwnListsWithStress() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_OUT_AND_ABOUT);
         int[] stress = {40, 75};
         String[] what = {"the grocery store", "a ball game"};
@@ -242,7 +242,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void appreciationsWithTextOrAPictureAreSavedListedEditedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_SHOWING_APPRECIATION);
         Activity a = add(list, R.id.sapp_fab_add);
         assertFalse(a.findViewById(R.id.new_appreciation_txt_save).isEnabled());
@@ -278,7 +278,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void strengthsWithTextOrAPictureFromTheSheetAreSavedListedEditedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MY_STRENGHTS);
         Activity a = add(list, R.id.seeing_my_strenghts_fab_add);
         assertFalse(a.findViewById(R.id.new_strenght_txt_save).isEnabled());
@@ -341,7 +341,7 @@ public class Issue7MoreToolsTest {
 
     @Test
     public void myFeelingsAreChosenStepByStepSavedListedOpenedDeletedAndKept() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MY_FEELINGS);
         feeling(list, 0, 30);
         AppRun.idle(2);

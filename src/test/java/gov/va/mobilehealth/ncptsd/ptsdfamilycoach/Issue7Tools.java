@@ -28,14 +28,6 @@ final class Issue7Tools {
     private Issue7Tools() {
     }
 
-    /** Walks a first launch to Act_start. */
-    static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
-
     /** Starts a tool from home as the catalogue does and returns the controller of its screen. */
     static ActivityController<? extends Activity> openTool(Activity home, int toolId) {
         C_F_Tools.startTool(home, toolId);

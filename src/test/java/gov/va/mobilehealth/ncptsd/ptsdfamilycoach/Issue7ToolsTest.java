@@ -37,7 +37,7 @@ public class Issue7ToolsTest {
 
     @Test
     public void iMessagesAreSavedListedEditedDeletedAndKeptWithTheirHelp() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_I_MESSAGES);
         Activity a = list.get();
         assertTrue(shown(a, R.id.i_messages_layout_no_elements));

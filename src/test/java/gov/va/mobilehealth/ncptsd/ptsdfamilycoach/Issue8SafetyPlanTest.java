@@ -96,12 +96,6 @@ public class Issue8SafetyPlanTest {
         return start(home, Act_my_safety_plan_intro.class);
     }
 
-    private static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
 
     /** Opens the activity that {@code from} started, keeping its controller to resume it later. */
     private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> cls) {
@@ -206,7 +200,7 @@ public class Issue8SafetyPlanTest {
 
     @Test
     public void aPlanWalkedStepByStepIsSavedShownInReviewAndStillThereAfterReopening() {
-        Activity home = home();
+        Activity home = AppRun.home();
         ActivityController<Act_my_safety_plan_intro> intro = openTool(home);
         createPlan(intro.get());
         intro.pause().resume();
@@ -240,7 +234,7 @@ public class Issue8SafetyPlanTest {
 
     @Test
     public void editingFromReviewDropsAContactAndAnItemChangesAPlaceAndReviewShowsIt() {
-        ActivityController<Act_my_safety_plan_intro> intro = openTool(home());
+        ActivityController<Act_my_safety_plan_intro> intro = openTool(AppRun.home());
         createPlan(intro.get());
         intro.pause().resume();
         intro.get().findViewById(R.id.my_safety_plan_btn_continue).performClick();
@@ -270,7 +264,7 @@ public class Issue8SafetyPlanTest {
 
     @Test
     public void backOnTheFirstStepAsksAndACancelledPickAddsNoContactAndNothingIsSaved() {
-        Activity intro = openTool(home()).get();
+        Activity intro = openTool(AppRun.home()).get();
         intro.findViewById(R.id.my_safety_plan_btn_continue).performClick();
         Activity creation = start(intro, Act_my_safety_plan_creation.class).get();
         next(creation);

@@ -36,14 +36,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 @RunWith(RobolectricTestRunner.class)
 public class Issue9SupportTest {
 
-    /** First launch through license, welcome and selection to the home screen. */
-    static Activity home() {
-        Activity selection = AppRun.toSelection();
-        AppRun.tapItems(selection, R.id.select_things_rview, 1);
-        selection.findViewById(R.id.select_things_txt_next).performClick();
-        return AppRun.follow(selection);
-    }
-
     static String texts(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup)
@@ -67,7 +59,7 @@ public class Issue9SupportTest {
 
     @Test
     public void supportSectionOpensEachEntryWithItsContentAndTheHelplineButtonDials() throws Exception {
-        Activity home = home();
+        Activity home = AppRun.home();
         home.findViewById(R.id.start_layout_get_support).performClick();
         Activity support = AppRun.follow(home);
         assertTrue(support instanceof Act_support);
@@ -117,7 +109,7 @@ public class Issue9SupportTest {
 
     @Test
     public void emergencyInformationDialsTheCrisisLinesAndKeepsPickedContacts() {
-        Activity home = home();
+        Activity home = AppRun.home();
         home.findViewById(R.id.start_layout_get_support).performClick();
         Activity support = AppRun.follow(home);
         AppRun.idle(1);

@@ -28,7 +28,7 @@ public class Issue9TreatmentTest {
 
     /** After a first launch, opens a tool the way its "Things to try" reminder does. */
     static Activity openTool(int toolId) {
-        Issue9SupportTest.home();
+        AppRun.home();
         Intent notification = new Intent(Intent.ACTION_MAIN);
         notification.putExtra("onNotificationStart", true);
         notification.putExtra("notification_id", 5);
