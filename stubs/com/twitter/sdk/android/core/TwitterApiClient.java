@@ -9,14 +9,17 @@ import com.twitter.sdk.android.core.services.StatusesService;
  */
 public class TwitterApiClient {
 
+    private final TwitterSession session;
+
     public TwitterApiClient(TwitterSession session) {
+        this.session = session;
     }
 
     public AccountService getAccountService() {
-        return new AccountService();
+        return new AccountService(session);
     }
 
     public StatusesService getStatusesService() {
-        return new StatusesService();
+        return new StatusesService(session);
     }
 }

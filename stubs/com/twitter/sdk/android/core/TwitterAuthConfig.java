@@ -2,7 +2,7 @@
 package com.twitter.sdk.android.core;
 
 /**
- * The app's consumer key and secret. Sign-in is not rebuilt here, so nothing reads them.
+ * The app's consumer key and secret. The stand-in sign-in needs no keys, so nothing reads them.
  */
 public class TwitterAuthConfig {
 

@@ -4,7 +4,7 @@ package com.twitter.sdk.android.core;
 import java.io.Serializable;
 
 /**
- * The user's access token and its secret. Sign-in is not rebuilt here, so nothing reads them.
+ * The user's access token and its secret. The in-process API knows the user by id, so nothing reads them.
  */
 public class TwitterAuthToken implements Serializable {
 

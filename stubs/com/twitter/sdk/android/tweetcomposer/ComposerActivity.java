@@ -20,10 +20,12 @@ import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.models.Tweet;
 
 /**
- * A screen to write a tweet as the session's user, starting from the given text. Posting it sends
- * the in-app broadcast "com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS" with the new
- * tweet's id as the long extra "EXTRA_TWEET_ID", then finishes with RESULT_OK. A failed post is
- * shown in a toast and the screen stays open. Back finishes with RESULT_CANCELED.
+ * A screen to write a tweet as the session's user, starting from the given text. Once posted it
+ * finishes with RESULT_OK and, as it goes (onDestroy, after the screen below has resumed and
+ * registered its receivers), sends the in-app broadcast
+ * "com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS" with the new tweet's id as the long
+ * extra "EXTRA_TWEET_ID". A failed post is shown in a toast and the screen stays open. Back
+ * finishes with RESULT_CANCELED.
  */
 public class ComposerActivity extends Activity {
 
@@ -35,6 +37,7 @@ public class ComposerActivity extends Activity {
     private TwitterSession session;
     private EditText edtText;
     private Button btnTweet;
+    private Tweet posted;
 
     public static class Builder {
 
@@ -105,10 +108,7 @@ public class ComposerActivity extends Activity {
                 .enqueue(new Callback<Tweet>() {
                     @Override
                     public void success(Result<Tweet> result) {
-                        Intent intent = new Intent(UPLOAD_SUCCESS);
-                        intent.putExtra(EXTRA_TWEET_ID, result.data.getId());
-                        intent.setPackage(getPackageName());
-                        sendBroadcast(intent);
+                        posted = result.data;
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -119,5 +119,16 @@ public class ComposerActivity extends Activity {
                         Toast.makeText(ComposerActivity.this, exception.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (posted != null) {
+            Intent intent = new Intent(UPLOAD_SUCCESS);
+            intent.putExtra(EXTRA_TWEET_ID, posted.getId());
+            intent.setPackage(getPackageName());
+            sendBroadcast(intent);
+        }
     }
 }

@@ -58,6 +58,16 @@ public final class AppRun {
         idle(1);
     }
 
+    /** What the system does once a finished activity has gone: it is destroyed. */
+    public static void close(Activity finished) {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            if (c.get() == finished) {
+                c.pause().stop().destroy();
+            }
+        }
+        idle(1);
+    }
+
     /** What the system does for bindService: hands the service's own binder to the caller. */
     static void bindServices() {
         Application app = RuntimeEnvironment.getApplication();

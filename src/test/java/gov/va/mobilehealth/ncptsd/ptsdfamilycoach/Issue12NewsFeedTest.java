@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,15 +30,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.twitter.sdk.android.core.identity.SignInActivity;
 
 import feedserver.FeedServer;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_twitter.Act_check_twitter;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_twitter.Act_twitter;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_twitter.Act_twitter_learn_more;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue12NewsFeedTest {
@@ -128,15 +135,70 @@ public class Issue12NewsFeedTest {
     }
 
     @Test
-    public void signedOutTheProfileButtonShowsThatSignInFailed() {
+    public void signInShowsTheProfileAPostGoesToTheTopAndSigningOutAsksToSignInAgain() {
         Activity agreement = fromSupport();
         agreement.findViewById(R.id.check_view_btn_i_agree).performClick();
         Activity feed = loaded(AppRun.follow(agreement));
-        feed.findViewById(R.id.twitter_toolbar_img_profile).performClick();
+        RecyclerView list = feed.findViewById(R.id.twitter_rview);
+        View profileButton = feed.findViewById(R.id.twitter_toolbar_img_profile);
+        profileButton.performClick();
+        signIn(feed, "carol_k");
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        assertEquals(feed.getString(R.string.twitter_profile), profileButton.getContentDescription());
+
+        profileButton.performClick();
+        Activity profile = AppRun.follow(feed);
+        assertEquals("carol_k", ((TextView) profile.findViewById(R.id.twitter_account_txt_name)).getText().toString());
+        assertEquals("@carol_k", ((TextView) profile.findViewById(R.id.twitter_account_txt_screen_name)).getText().toString());
+        assertEquals("0", ((TextView) profile.findViewById(R.id.twitter_account_txt_followers)).getText().toString());
+        profile.finish();
+
+        feed.findViewById(R.id.twitter_toolbar_img_write).performClick();
+        Activity composer = AppRun.follow(feed);
+        ViewGroup form = (ViewGroup) ((ViewGroup) composer.findViewById(android.R.id.content)).getChildAt(0);
+        TextView text = (TextView) form.getChildAt(0);
+        assertEquals("#ptsdfamilycoach", text.getText().toString());
+        text.setText("#ptsdfamilycoach We walked together today");
+        form.getChildAt(1).performClick();
         AppRun.idle(1);
+        AppRun.close(composer);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        assertTrue(post(list, 0).contains("carol_k\n#ptsdfamilycoach We walked together today"));
+        java.util.List<com.twitter.sdk.android.core.models.Tweet> stored =
+                new DbHelper(feed).getUserTweets(new java.util.ArrayList<>(java.util.Arrays.asList(0L)));
+        assertEquals(1, stored.size());
+        assertEquals("#ptsdfamilycoach We walked together today", stored.get(0).text);
+
+        profileButton.performClick();
+        profile = AppRun.follow(feed);
+        profile.findViewById(R.id.twitter_account_btn_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle(1);
+        shadowOf(feed).receiveResult(shadowOf(feed).getNextStartedActivityForResult().intent,
+                shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(feed.getString(R.string.twitter_login), profileButton.getContentDescription());
+
+        feed.findViewById(R.id.twitter_toolbar_img_write).performClick();
+        signIn(feed, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Twitter sign-in is not available.",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Sign-in was cancelled.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** On the sign-in screen that the feed opened, types a screen name and signs in, or goes Back (null). */
+    private static void signIn(Activity feed, String screenName) {
+        ShadowActivity.IntentForResult asked = shadowOf(feed).getNextStartedActivityForResult();
+        assertEquals(SignInActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(SignInActivity.class, asked.intent).setup().get();
+        if (screenName == null) {
+            screen.onBackPressed();
+        } else {
+            ViewGroup form = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            ((TextView) form.getChildAt(0)).setText(screenName);
+            form.getChildAt(1).performClick();
+        }
+        shadowOf(feed).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AppRun.idle(1);
     }
 
     private Activity support;
