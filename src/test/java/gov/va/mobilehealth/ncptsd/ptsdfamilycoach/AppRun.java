@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import valrodor.Services.TotalTimeOnAppService;
 
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_splash;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
 
@@ -98,6 +99,32 @@ public final class AppRun {
         ((android.widget.SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(percent);
         assess.findViewById(R.id.assess_goal_btn_submit).performClick();
         idle(1);
+    }
+
+    /**
+     * Opens a tool as the user does: Things to try on the home screen, Continue on its intro (shown
+     * the first time only), the All tools tab, then the row with the tool's title. Returns the
+     * catalogue, which has started the tool's screen.
+     */
+    public static Activity tapTool(Activity home, String title) {
+        Activity catalogue = open(home, R.id.start_layout_things_to_try);
+        if (catalogue instanceof Act_check_view) {
+            catalogue = open(catalogue, R.id.check_view_btn_continue);
+        }
+        ((com.google.android.material.tabs.TabLayout) catalogue.findViewById(R.id.things_to_try_tablayout)).getTabAt(1).select();
+        idle(1);
+        androidx.recyclerview.widget.RecyclerView list = catalogue.findViewById(R.id.frag_all_content_rview);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            idle(1);
+            android.view.View row = list.findViewHolderForAdapterPosition(p).itemView;
+            android.widget.TextView text = row.findViewById(R.id.item_tool_txt_title);
+            if (text != null && text.getText().toString().equals(title)) {
+                row.performClick();
+                return catalogue;
+            }
+        }
+        throw new AssertionError(title + " is not in the catalogue");
     }
 
     private static Activity open(Activity from, int viewId) {

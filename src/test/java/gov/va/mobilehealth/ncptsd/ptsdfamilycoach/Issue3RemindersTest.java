@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_relaxation;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_i_messages.Act_i_messages;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
@@ -91,11 +91,11 @@ public class Issue3RemindersTest {
         click(home, R.id.start_drawer_txt_reminders);
         click(home, R.id.reminders_layout_stt);
         click(home, R.id.reminders_stt_tool_layout);
-        pick("Relaxation");
-        assertEquals("Relaxation", ((TextView) home.findViewById(R.id.reminders_stt_tool_txt)).getText().toString());
+        pick("I-Messages");
+        assertEquals("I-Messages", ((TextView) home.findViewById(R.id.reminders_stt_tool_txt)).getText().toString());
 
-        Activity tool = fireAndTap(5, home.getString(R.string.ttt_reminder_txt) + " Relaxation");
-        assertTrue(tool instanceof Act_tool_relaxation);
+        Activity tool = fireAndTap(5, home.getString(R.string.ttt_reminder_txt) + " I-Messages");
+        assertTrue(tool instanceof Act_i_messages);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -47,6 +48,17 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_video_to
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_instructions;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_timer_mindfulnessed;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_seated_practice_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_find_treatment.Act_find_treatment;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_i_messages.Act_i_messages;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_make_treatment_plan.Act_make_treatment_plan;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_feelings.Act_my_feelings;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safety_plan.Act_my_safety_plan_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_negative_communications.Act_negative_communications;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_out_and_about_overhelping.Act_out_and_about_overhelp;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seeing_my_strenghts.Act_my_strenghts;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_setting_limits.Act_setting_limits;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_showing_appreciation.Act_showing_appreciation;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_treatment_locator.Act_treatment_locator;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,8 +173,11 @@ public class Issue6ThingsToTryTest {
         assertEquals(Arrays.asList("Time Out", "Practice Mindfulness", "Relaxation"), titles(catalogue));
 
         tab(catalogue, 1);
-        assertEquals(Arrays.asList("# Calm Yourself", "Practice Mindfulness", "Relaxation", "Emotional Check-Up",
-                "# Stay Connected", "Managing Isolation", "Connect With Others", "# Handle Conflict", "Time Out"), titles(catalogue));
+        assertEquals(Arrays.asList("# Calm Yourself", "Practice Mindfulness", "Relaxation", "Emotional Check-Up", "My Feelings",
+                "# Stay Connected", "Managing Isolation", "Connect With Others", "Out and About", "Showing Appreciation",
+                "# Handle Conflict", "Time Out", "I-Messages", "Negative Communication",
+                "# Take Care of Yourself", "My Strengths", "Setting Limits", "Overhelping", "# Stay Safe", "My Safety Plan",
+                "# Get Help", "Make a Treatment Plan", "Treatment Locator", "Help With Drinking or Drugs"), titles(catalogue));
 
         tab(catalogue, 2);
         assertEquals(View.VISIBLE, catalogue.findViewById(R.id.frag_all_content_txt_no_elements).getVisibility());
@@ -178,6 +193,42 @@ public class Issue6ThingsToTryTest {
         assertEquals(Arrays.asList("Connect With Others"), titles(catalogue));
         // The intro was kept on, so the tool now opens straight away.
         assertTrue(open(catalogue, "Connect With Others") instanceof Act_tool_content_refresher);
+    }
+
+    /** Opens the app again, as on later days, until the home card offers the button, and taps it. */
+    private static Activity tapCard(Activity home, String button) {
+        for (int launch = 0; launch < 12; launch++) {
+            TextView card = home.findViewById(R.id.start_txt_learn_more);
+            if (card.getVisibility() == View.VISIBLE && card.getText().toString().equals(button)) {
+                card.performClick();
+                return home;
+            }
+            home = AppRun.follow(AppRun.launch(new Intent(Intent.ACTION_MAIN)));
+        }
+        throw new AssertionError(button + " was never offered");
+    }
+
+    @Test
+    public void everyRoutedToolOpensFromItsCatalogueRowAndTheHomeCardOpensStrengthsAndOutings() {
+        Activity home = AppRun.home();
+        Object[][] tools = {{"My Feelings", Act_my_feelings.class}, {"Out and About", Act_out_and_about_overhelp.class},
+                {"Showing Appreciation", Act_showing_appreciation.class}, {"I-Messages", Act_i_messages.class},
+                {"Negative Communication", Act_negative_communications.class}, {"My Strengths", Act_my_strenghts.class},
+                {"Setting Limits", Act_setting_limits.class}, {"Overhelping", Act_out_and_about_overhelp.class},
+                {"My Safety Plan", Act_my_safety_plan_intro.class}, {"Make a Treatment Plan", Act_make_treatment_plan.class},
+                {"Treatment Locator", Act_treatment_locator.class}, {"Help With Drinking or Drugs", Act_find_treatment.class}};
+        for (Object[] t : tools) {
+            Activity tool = AppRun.follow(AppRun.tapTool(home, (String) t[0]));
+            assertEquals(t[1], tool.getClass());
+            assertEquals(t[0].equals("Overhelping"), tool.getIntent().getBooleanExtra("overhelping", false));
+        }
+
+        home = tapCard(home, "See my strengths");
+        assertTrue(AppRun.follow(home) instanceof Act_my_strenghts);
+        home = tapCard(home, "Plan an outing");
+        Activity outing = AppRun.follow(home);
+        assertTrue(outing instanceof Act_out_and_about_overhelp);
+        assertFalse(outing.getIntent().getBooleanExtra("overhelping", false));
     }
 
     @Test

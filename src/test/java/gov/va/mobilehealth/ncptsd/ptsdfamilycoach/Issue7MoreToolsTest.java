@@ -36,7 +36,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_feeli
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_setting_limits.Act_discuss_limit;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_subhelp_tool;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue7MoreToolsTest {
@@ -102,7 +101,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void treatmentPlansAreSavedListedEditedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MAKE_TREATMENT_PLAN);
+        ActivityController<? extends Activity> list = openTool(home, "Make a Treatment Plan");
         for (String talk : new String[] {"sleep", "walks"}) {
             Activity a = add(list, R.id.t_plan_fab_add);
             a.findViewById(R.id.new_plan_layout_plan).performClick();
@@ -122,7 +121,7 @@ public class Issue7MoreToolsTest {
         back(list);
         confirmDelete(tapRow(l, R.id.t_plan_rview, 1, R.id.item_tplan_layout), R.id.new_plan_btn_delete);
         back(list);
-        Activity again = openTool(home, C_F_Tools.TOOL_MAKE_TREATMENT_PLAN).get();
+        Activity again = openTool(home, "Make a Treatment Plan").get();
         assertEquals(Arrays.asList("sleep better"), rows(again, R.id.t_plan_rview, R.id.item_tplan_txt_talk));
         assertEquals(Arrays.asList(again.getString(R.string.something_i_can_do)), rows(again, R.id.t_plan_rview, R.id.item_tplan_txt_plan));
         help(again);
@@ -136,7 +135,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void negativeCommunicationChangesAreSavedListedEditedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_NCOMM);
+        ActivityController<? extends Activity> list = openTool(home, "Negative Communication");
         String[] changes = {"use an I-message", "take a break"};
         for (int i = 0; i < 2; i++) {
             Activity a = add(list, R.id.ncomm_fab_add);
@@ -158,7 +157,7 @@ public class Issue7MoreToolsTest {
         back(list);
         confirmDelete(tapRow(l, R.id.ncomm_rview, 1, R.id.item_ncomm_layout), R.id.new_change_btn_delete);
         back(list);
-        Activity again = openTool(home, C_F_Tools.TOOL_NCOMM).get();
+        Activity again = openTool(home, "Negative Communication").get();
         assertEquals(Arrays.asList("talk about the behavior"), rows(again, R.id.ncomm_rview, R.id.item_ncomm_txt_change));
         help(again);
     }
@@ -166,7 +165,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void limitsAreSavedThenDiscussedListedEditedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_SETTINGS_LIMITS);
+        ActivityController<? extends Activity> list = openTool(home, "Setting Limits");
         for (String trigger : new String[] {"shouting", "drinking"}) {
             Activity a = add(list, R.id.setting_limits_fab_add);
             assertTrue(((LinearLayout) a.findViewById(R.id.new_limit_layout_examples)).getChildCount() > 0);
@@ -188,7 +187,7 @@ public class Issue7MoreToolsTest {
         back(list);
         confirmDelete(tapRow(l, R.id.setting_limits_rview, 0, R.id.item_limit_layout), R.id.new_limit_layout_btn_delete);
         back(list);
-        Activity again = openTool(home, C_F_Tools.TOOL_SETTINGS_LIMITS).get();
+        Activity again = openTool(home, "Setting Limits").get();
         assertEquals(Arrays.asList("I eat on my own"), rows(again, R.id.setting_limits_rview, R.id.item_limit_txt_action));
         help(again);
     }
@@ -196,7 +195,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void outAndAboutAndOverhelpingKeepTheirOwnListsWithStress() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_OUT_AND_ABOUT);
+        ActivityController<? extends Activity> list = openTool(home, "Out and About");
         int[] stress = {40, 75};
         String[] what = {"the grocery store", "a ball game"};
         for (int i = 0; i < 2; i++) {
@@ -218,11 +217,11 @@ public class Issue7MoreToolsTest {
         back(list);
         confirmDelete(tapRow(l, R.id.oab_rview, 1, R.id.item_encouragment_layout), R.id.new_encouragement_btn_delete);
         back(list);
-        Activity again = openTool(home, C_F_Tools.TOOL_OUT_AND_ABOUT).get();
+        Activity again = openTool(home, "Out and About").get();
         assertEquals(Arrays.asList("the store at night"), rows(again, R.id.oab_rview, R.id.item_encouragment_txt_text));
         help(again);
 
-        ActivityController<? extends Activity> over = openTool(home, C_F_Tools.TOOL_OVERHELPING);
+        ActivityController<? extends Activity> over = openTool(home, "Overhelping");
         assertTrue(shown(over.get(), R.id.oab_layout_no_elements));
         Activity a = add(over, R.id.oab_fab_add);
         subhelp(a, R.id.new_encouragement_img_help_stress);
@@ -233,17 +232,17 @@ public class Issue7MoreToolsTest {
         Activity edit2 = tapRow(over.get(), R.id.oab_rview, 0, R.id.item_overhelp_layout);
         ((SeekBar) edit2.findViewById(R.id.new_encouragement_stress_seekbar)).setProgress(20);
         save(edit2, R.id.new_encouragement_txt_save);
-        Activity overAgain = openTool(home, C_F_Tools.TOOL_OVERHELPING).get();
+        Activity overAgain = openTool(home, "Overhelping").get();
         assertEquals(Arrays.asList("20%"), rows(overAgain, R.id.oab_rview, R.id.item_overhelp_txt_stress_perc));
         confirmDelete(tapRow(overAgain, R.id.oab_rview, 0, R.id.item_overhelp_layout), R.id.new_encouragement_btn_delete);
-        assertTrue(shown(openTool(home, C_F_Tools.TOOL_OVERHELPING).get(), R.id.oab_layout_no_elements));
-        assertEquals(1, rows(openTool(home, C_F_Tools.TOOL_OUT_AND_ABOUT).get(), R.id.oab_rview, R.id.item_encouragment_txt_text).size());
+        assertTrue(shown(openTool(home, "Overhelping").get(), R.id.oab_layout_no_elements));
+        assertEquals(1, rows(openTool(home, "Out and About").get(), R.id.oab_rview, R.id.item_encouragment_txt_text).size());
     }
 
     @Test
     public void appreciationsWithTextOrAPictureAreSavedListedEditedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_SHOWING_APPRECIATION);
+        ActivityController<? extends Activity> list = openTool(home, "Showing Appreciation");
         Activity a = add(list, R.id.sapp_fab_add);
         assertFalse(a.findViewById(R.id.new_appreciation_txt_save).isEnabled());
         subhelp(a, R.id.new_appreciation_img_help_content);
@@ -269,7 +268,7 @@ public class Issue7MoreToolsTest {
         save(picture, R.id.new_appreciation_txt_save);
         back(list);
         confirmDelete(tapRow(l, R.id.sapp_rview, 1, R.id.item_appreciation_layout), R.id.new_appreciation_btn_delete);
-        Activity again = openTool(home, C_F_Tools.TOOL_SHOWING_APPRECIATION).get();
+        Activity again = openTool(home, "Showing Appreciation").get();
         assertEquals(Arrays.asList("our trip"), rows(again, R.id.sapp_rview, R.id.item_appreciation_txt));
         assertEquals(1, new gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper(again).getAllAppreciations().size());
         assertTrue(new gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper(again).getAllAppreciations().get(0).getImage().equals("content://media/external/images/media/7"));
@@ -279,7 +278,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void strengthsWithTextOrAPictureFromTheSheetAreSavedListedEditedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MY_STRENGHTS);
+        ActivityController<? extends Activity> list = openTool(home, "My Strengths");
         Activity a = add(list, R.id.seeing_my_strenghts_fab_add);
         assertFalse(a.findViewById(R.id.new_strenght_txt_save).isEnabled());
         subhelp(a, R.id.new_strenght_img_help_trigger);
@@ -305,7 +304,7 @@ public class Issue7MoreToolsTest {
         back(list);
         assertTrue(db.getAllStrenght().get(0).getImage().startsWith("file:"));
         confirmDelete(tapRow(l, R.id.seeing_my_strenghts_rview, 1, R.id.item_strenght_layout), R.id.new_strenght_layout_btn_delete);
-        Activity again = openTool(home, C_F_Tools.TOOL_MY_STRENGHTS).get();
+        Activity again = openTool(home, "My Strengths").get();
         assertEquals(Arrays.asList("brave"), rows(again, R.id.seeing_my_strenghts_rview, R.id.item_strenght_txt));
         help(again);
     }
@@ -342,7 +341,7 @@ public class Issue7MoreToolsTest {
     @Test
     public void myFeelingsAreChosenStepByStepSavedListedOpenedDeletedAndKept() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_MY_FEELINGS);
+        ActivityController<? extends Activity> list = openTool(home, "My Feelings");
         feeling(list, 0, 30);
         AppRun.idle(2);
         feeling(list, 2, 80);
@@ -355,7 +354,7 @@ public class Issue7MoreToolsTest {
         recap.findViewById(R.id.my_feelings_recap_btn_delete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(recap.isFinishing());
-        Activity again = openTool(home, C_F_Tools.TOOL_MY_FEELINGS).get();
+        Activity again = openTool(home, "My Feelings").get();
         assertEquals(Arrays.asList("80%"), rows(again, R.id.my_feelings_rview, R.id.item_my_feelings_txt_stress_perc));
         help(again);
     }

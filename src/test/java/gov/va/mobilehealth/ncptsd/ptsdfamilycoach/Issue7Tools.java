@@ -20,18 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
-
 /** Test helper for issue 7: opens the tools from the home screen and works their lists. */
 final class Issue7Tools {
 
     private Issue7Tools() {
     }
 
-    /** Starts a tool from home as the catalogue does and returns the controller of its screen. */
-    static ActivityController<? extends Activity> openTool(Activity home, int toolId) {
-        C_F_Tools.startTool(home, toolId);
-        return open(home);
+    /** Taps the tool's row in the catalogue from home and returns the controller of its screen. */
+    static ActivityController<? extends Activity> openTool(Activity home, String title) {
+        return open(AppRun.tapTool(home, title));
     }
 
     /** Like AppRun.follow, but keeps the controller so the screen can be resumed later. */

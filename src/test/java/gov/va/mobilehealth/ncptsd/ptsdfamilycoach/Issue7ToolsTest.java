@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_subhelp_tool;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue7ToolsTest {
@@ -38,7 +37,7 @@ public class Issue7ToolsTest {
     @Test
     public void iMessagesAreSavedListedEditedDeletedAndKeptWithTheirHelp() {
         Activity home = AppRun.home();
-        ActivityController<? extends Activity> list = openTool(home, C_F_Tools.TOOL_I_MESSAGES);
+        ActivityController<? extends Activity> list = openTool(home, "I-Messages");
         Activity a = list.get();
         assertTrue(shown(a, R.id.i_messages_layout_no_elements));
         assertTrue(((LinearLayout) a.findViewById(R.id.i_messages_layout_container)).getChildCount() > 0);
@@ -56,7 +55,7 @@ public class Issue7ToolsTest {
 
         confirmDelete(tapRow(a, R.id.i_messages_rview, 0, R.id.item_imessage_layout), R.id.new_message_btn_delete);
         back(list);
-        Activity again = openTool(home, C_F_Tools.TOOL_I_MESSAGES).get();
+        Activity again = openTool(home, "I-Messages").get();
         assertEquals(Arrays.asList("plans change"), rows(again, R.id.i_messages_rview, R.id.item_imessage_txt_affect));
 
         shadowOf(again).clickMenuItem(R.id.action_tool_help);

@@ -43,8 +43,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safet
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safety_plan.Act_my_safety_plan_intro;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safety_plan.Act_my_safety_plan_review;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Parser;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue8SafetyPlanTest {
@@ -90,10 +88,9 @@ public class Issue8SafetyPlanTest {
         return RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, v);
     }
 
-    /** Opens the tool from home as the tools catalogue does. */
+    /** Opens the tool from home by its row in the tools catalogue. */
     private static ActivityController<Act_my_safety_plan_intro> openTool(Activity home) {
-        C_F_Tools.startToolCheckingIntro(home, Parser.getTool(home, "things_to_try/content_90001.json"));
-        return start(home, Act_my_safety_plan_intro.class);
+        return start(AppRun.tapTool(home, "My Safety Plan"), Act_my_safety_plan_intro.class);
     }
 
 

@@ -20,20 +20,14 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_find_tre
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_treatment_locator.Act_treatment_locator;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_webview;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.JSInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue9TreatmentTest {
 
-    /** After a first launch, opens a tool the way its "Things to try" reminder does. */
-    static Activity openTool(int toolId) {
-        AppRun.home();
-        Intent notification = new Intent(Intent.ACTION_MAIN);
-        notification.putExtra("onNotificationStart", true);
-        notification.putExtra("notification_id", 5);
-        notification.putExtra("tool_id", toolId);
-        return AppRun.follow(AppRun.follow(AppRun.launch(notification)));
+    /** After a first launch, opens a tool by its row in the tools catalogue. */
+    static Activity openTool(String title) {
+        return AppRun.follow(AppRun.tapTool(AppRun.home(), title));
     }
 
     /** Types each digit into the field that has the focus, as the keyboard does. */
@@ -54,7 +48,7 @@ public class Issue9TreatmentTest {
 
     @Test
     public void treatmentLocatorSearchesTheTypedZipAndItsWidgetSendsTheTypedAddressToTheWebView() {
-        Activity locator = openTool(C_F_Tools.TOOL_TREATMENT_LOCATOR);
+        Activity locator = openTool("Treatment Locator");
         assertTrue(locator instanceof Act_treatment_locator);
         assertFalse(locator.findViewById(R.id.t_locator_btn_mental_health_providers).isEnabled());
 
@@ -82,7 +76,7 @@ public class Issue9TreatmentTest {
 
     @Test
     public void findTreatmentDialsTheHelplineOpensGroupsAndTheVeteransSearchesForTheTypedZip() {
-        Activity find = openTool(C_F_Tools.TOOL_HELP_DRINKING_DRUG);
+        Activity find = openTool("Help With Drinking or Drugs");
         assertTrue(find instanceof Act_find_treatment);
         find.findViewById(R.id.f_treatment_btn_talk_with_someone).performClick();
         Intent dial = shadowOf(find).getNextStartedActivity();
