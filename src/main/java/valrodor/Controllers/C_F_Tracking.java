@@ -28,8 +28,8 @@ public class C_F_Tracking {
     public static int period;
     public static boolean public_app;
     /**
-     * True until Heartbeat.setCollecting turns it off, so events logged before the app reads its
-     * setting (such as app_opening) are kept.
+     * True until Heartbeat.setCollecting turns it off; the app sets it from its usage-data setting
+     * as its process starts, before anything is logged.
      */
     public static boolean collecting = true;
     public static boolean exact = false;

@@ -18,9 +18,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 /**
- * A line chart that keeps the data it is given and draws each data set as plain lines, with grid
- * lines, axis lines and axis labels made by the axes' value formatters. It has no touch handling,
- * so the drag, zoom and highlight switches are only stored.
+ * A line chart that keeps the data it is given and draws each data set as plain lines with a circle
+ * on each entry, with grid lines, axis lines and axis labels made by the axes' value formatters. It
+ * has no touch handling, so the drag, zoom and highlight switches are only stored.
  */
 public class LineChart extends View {
 
@@ -249,14 +249,12 @@ public class LineChart extends View {
             }
         }
 
-        // Each data set is one line through its entries in order.
+        // Each data set is one line through its entries in order, then a circle on each entry, so
+        // a single entry shows as a point.
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
         for (int i = 0; i < data.getDataSetCount(); i++) {
             LineDataSet set = data.getDataSetByIndex(i);
-            if (set.getEntryCount() < 2) {
-                continue;
-            }
             path.reset();
             for (int j = 0; j < set.getEntryCount(); j++) {
                 Entry e = set.getEntryForIndex(j);
@@ -273,6 +271,25 @@ public class LineChart extends View {
             canvas.drawPath(path, linePaint);
         }
         canvas.restore();
+
+        // The circles may reach past the plot's edges, so an entry at the end of the range shows
+        // whole; entries outside the x range get none.
+        linePaint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            LineDataSet set = data.getDataSetByIndex(i);
+            for (int j = 0; j < set.getEntryCount(); j++) {
+                Entry e = set.getEntryForIndex(j);
+                if (e.getX() < xMin || e.getX() > xMax) {
+                    continue;
+                }
+                float px = mapX(e.getX(), xMin, xMax, left, right);
+                float py = mapY(e.getY(), yMin, yMax, top, bottom);
+                linePaint.setColor(set.getCircleColor());
+                canvas.drawCircle(px, py, set.getCircleRadius() * density, linePaint);
+                linePaint.setColor(set.getCircleColorHole());
+                canvas.drawCircle(px, py, set.getCircleHoleRadius() * density, linePaint);
+            }
+        }
     }
 
     /**

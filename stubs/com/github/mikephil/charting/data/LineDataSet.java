@@ -54,16 +54,32 @@ public class LineDataSet {
         circleColor = color;
     }
 
+    public int getCircleColor() {
+        return circleColor;
+    }
+
     public void setCircleColorHole(int color) {
         circleColorHole = color;
+    }
+
+    public int getCircleColorHole() {
+        return circleColorHole;
     }
 
     public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
     public void setCircleHoleRadius(float holeRadius) {
         circleHoleRadius = holeRadius;
+    }
+
+    public float getCircleHoleRadius() {
+        return circleHoleRadius;
     }
 
     public void setDrawValues(boolean enabled) {

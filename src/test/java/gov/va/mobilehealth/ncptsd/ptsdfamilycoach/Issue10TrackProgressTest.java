@@ -1,6 +1,7 @@
 package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,10 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +30,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,6 +47,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessm
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_results_well_being;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_goals;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_goals_progresses;
@@ -149,6 +156,16 @@ public class Issue10TrackProgressTest {
         Activity graphs = done(results);
         assertTrue(graphs instanceof Act_assessment_graphs);
         assertEquals(Arrays.asList(42f), ys(graphs, R.id.assessment_graph_graph));
+        // The one entry is drawn as a point: the white circle the app asks for, with its grey hole.
+        List<Integer> circles = new ArrayList<>();
+        View chart = graphs.findViewById(R.id.assessment_graph_graph);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                circles.add(paint.getColor());
+            }
+        });
+        assertEquals(Arrays.asList(Color.WHITE, Color.GRAY), circles);
 
         daysAgo(0);
         // Seven 5s and seven 4s give 63: high, and 21 more than last time.
@@ -190,6 +207,24 @@ public class Issue10TrackProgressTest {
         Activity start = open(track, R.id.track_layout_track_loved_one_symptoms);
         assertEquals(start.getString(R.string.increasing),
                 ((TextView) start.findViewById(R.id.assessment_txt_result)).getText().toString());
+        remindMonthlyFromAThirtieth(start, "reminder_track_loved_time");
+    }
+
+    /**
+     * Switches the start screen's reminder on, from a time the app stored on a 30th, and makes it
+     * monthly: it moves to the month's last day, and the goal reminder stays off.
+     */
+    private static void remindMonthlyFromAThirtieth(Activity start, String timeProperty) {
+        Calendar thirtieth = Calendar.getInstance();
+        thirtieth.set(Calendar.MONTH, Calendar.APRIL);
+        thirtieth.set(Calendar.DAY_OF_MONTH, 30);
+        C_F_Reminders.setTimeReminder(start, timeProperty, thirtieth.getTimeInMillis());
+        start.findViewById(R.id.assessment_layout_reminder).performClick();
+        start.findViewById(R.id.assessment_reminder_frequency_layout).performClick();
+        Issue3RemindersTest.pick(start.getString(R.string.monthly));
+        assertEquals(start.getString(R.string.last_day_of_month),
+                ((TextView) start.findViewById(R.id.assessment_reminder_day_txt)).getText().toString());
+        assertFalse(C_F_Reminders.isGoalReminderActive(start));
     }
 
     @Test
@@ -197,6 +232,14 @@ public class Issue10TrackProgressTest {
         Activity track = trackProgress();
         Activity assessment = open(open(track, R.id.track_layout_track_well_being), R.id.assessment_btn_start);
         TextView title = assessment.findViewById(R.id.assessment_txt_question_number);
+        // The answers run down the screen as the scale runs, all of them on it.
+        int[] at = new int[2];
+        for (int b = 0, below = 0; b < ANSWERS.length; b++) {
+            View answer = assessment.findViewById(ANSWERS[b]);
+            answer.getLocationInWindow(at);
+            assertTrue(at[1] >= below && at[1] + answer.getHeight() <= assessment.getWindow().getDecorView().getHeight());
+            below = at[1] + answer.getHeight();
+        }
         assessment.findViewById(R.id.question_radio_four).performClick();
         AppRun.idle(1);
         assertEquals("Question 2 of 14", title.getText().toString());
@@ -253,6 +296,11 @@ public class Issue10TrackProgressTest {
         Activity progress = AppRun.follow(goals);
         assertTrue(progress instanceof Act_goals_progresses);
         AppRun.idle(1);
+        View left = progress.findViewById(R.id.goals_graph_img_arr_left);
+        View page = progress.findViewById(R.id.goals_graph_txt_n_goal);
+        View right = progress.findViewById(R.id.goals_graph_img_arr_right);
+        // The arrows sit beside the page number, on one row.
+        assertTrue(left.getRight() <= page.getLeft() && page.getRight() <= right.getLeft() && left.getTop() == right.getTop());
         assertEquals("Eat dinner together", ((TextView) progress.findViewById(R.id.goal_graph_txt_goal)).getText().toString());
         assertEquals(Arrays.asList(30f, 60f, 90f), ys(progress, R.id.goal_graph_graph));
         assertEquals(Arrays.asList("90%", "60%", "30%"), scores(progress.findViewById(R.id.goal_graph_layout_details)));
@@ -278,7 +326,7 @@ public class Issue10TrackProgressTest {
         // The system lets the app set exact alarms (the user allowed it in the settings).
         shadowOf((AlarmManager) track.getSystemService(Context.ALARM_SERVICE)).setCanScheduleExactAlarms(true);
         Activity start = open(track, R.id.track_layout_track_well_being);
-        start.findViewById(R.id.assessment_layout_reminder).performClick();
+        remindMonthlyFromAThirtieth(start, "reminder_track_well_being_time");
         Activity assessment = openReminder(1);
         assertTrue(assessment instanceof Act_assessment);
         assertEquals("Question 1 of 14", ((TextView) assessment.findViewById(R.id.assessment_txt_question_number)).getText().toString());

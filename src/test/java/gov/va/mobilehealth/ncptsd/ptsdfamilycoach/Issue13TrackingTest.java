@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -124,6 +125,15 @@ public class Issue13TrackingTest {
         assertTrue(new TrackingDBHelper(home).getAllEvents().isEmpty());
         assertEquals(requests, server.sendDataRequests().size());
         assertFalse(C_F.getSharedPreferences(home).getBoolean("usage_data_enabled", true));
+
+        // The next launch starts a new process: the flag starts over and the app's onCreate runs.
+        C_F_Tracking.collecting = true;
+        home.getApplication().onCreate();
+        AppRun.follow(AppRun.launch(new Intent(Intent.ACTION_MAIN)));
+        AppRun.leaveApp();
+        settle();
+        assertTrue(new TrackingDBHelper(home).getAllEvents().isEmpty());
+        assertEquals(requests, server.sendDataRequests().size());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class Issue3RemindersTest {
     }
 
     /** Picks the entry with the given title from the popup menu just shown. */
-    private static void pick(String title) {
+    static void pick(String title) {
         ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int p = 0; p < menu.getAdapter().getCount(); p++)
             if (((MenuItemImpl) menu.getAdapter().getItem(p)).getTitle().toString().equals(title)) {

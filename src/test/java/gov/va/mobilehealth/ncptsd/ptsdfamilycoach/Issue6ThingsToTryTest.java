@@ -11,6 +11,8 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
@@ -224,6 +226,13 @@ public class Issue6ThingsToTryTest {
         assertTrue(audio instanceof Act_audio_tool);
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(asset("audio/mindful_breathing.mp3"), player.getDataSource());
+        // The seek bar, the times and play/pause all lie on the screen, below the square picture.
+        int[] at = new int[2];
+        for (int id : new int[] {R.id.audio_tool_seekbar, R.id.audio_tool_txt_time_passed, R.id.audio_tool_txt_time_remaining, R.id.audio_tool_fab_play_pause}) {
+            View control = audio.findViewById(id);
+            control.getLocationInWindow(at);
+            assertTrue(control.getHeight() > 0 && at[1] + control.getHeight() <= audio.getWindow().getDecorView().getHeight());
+        }
 
         audio.findViewById(R.id.audio_tool_fab_play_pause).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
@@ -261,7 +270,22 @@ public class Issue6ThingsToTryTest {
         Activity videoIntro = AppRun.follow(relaxation);
         assertTrue(text(videoIntro, R.id.audio_tool_intro_layout_content).contains("breathe along"));
         videoIntro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
-        assertTrue(AppRun.follow(videoIntro) instanceof Act_video_tool);
+        Activity video = AppRun.follow(videoIntro);
+        assertTrue(video instanceof Act_video_tool);
+        // The system hands the video view its surface once the screen is drawn; the video prepares.
+        SurfaceView surface = video.findViewById(R.id.video_tool_sview);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        idleMillis(100);
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        video.findViewById(R.id.video_tool_fab_play_pause).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        idleMillis(2000);
+        TextView captions = video.findViewById(R.id.video_tool_subtitle_view);
+        assertTrue(captions.isShown() && captions.getText().toString().equals("Breathe out slowly."));
+        video.findViewById(R.id.video_tool_fab_play_pause).performClick();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
 
         shadowOf(catalogue).clickMenuItem(R.id.action_ttt_help);
         Activity help = AppRun.follow(catalogue);

@@ -708,7 +708,7 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 						C_F.getSharedPreferencesEditor(getApplicationContext())
 								.putBoolean("track_loved_lastday", true).commit();
 						// Set reminder
-						C_F_Reminders.toggleGoalReminder(getApplicationContext(), true,
+						C_F_Reminders.toggleTrackLovedReminder(getApplicationContext(), true,
 								"track_loved_lastday");
 
 						C_F.setTalkbackAddingButton(getApplicationContext(), layout_reminder_day,
@@ -808,7 +808,7 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 						C_F.getSharedPreferencesEditor(getApplicationContext())
 								.putBoolean("track_well_being_lastday", true).commit();
 						// Set reminder
-						C_F_Reminders.toggleGoalReminder(getApplicationContext(), true,
+						C_F_Reminders.toggleWellBeingReminder(getApplicationContext(), true,
 								"track_well_being_lastday");
 
 						C_F.setTalkbackAddingButton(getApplicationContext(), layout_reminder_day,

@@ -7,6 +7,8 @@ import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 
+import valrodor.Controllers.Heartbeat;
+
 public class App extends MultiDexApplication {
     /**
      * Epoch milliseconds of the last stop or back press. It stays 0 until first set.
@@ -30,6 +32,10 @@ public class App extends MultiDexApplication {
             C_F.getSharedPreferencesEditor(getApplicationContext())
                     .putBoolean("need_to_logout", false).apply();
         }
+
+        // Usage data switched off in Settings stays off from the process start, before the splash
+        // and the observer below record anything.
+        Heartbeat.setCollecting(C_F.getSharedPreferencesBoolean(getApplicationContext(), "usage_data_enabled", true));
 
         // This observer gets process-wide start and stop events, not per-activity ones.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener(getApplicationContext()));
