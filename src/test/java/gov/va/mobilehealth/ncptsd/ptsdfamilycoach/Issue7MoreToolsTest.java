@@ -139,10 +139,11 @@ public class Issue7MoreToolsTest {
         String[] changes = {"use an I-message", "take a break"};
         for (int i = 0; i < 2; i++) {
             Activity a = add(list, R.id.ncomm_fab_add);
-            type(a, R.id.new_change_edt_change, changes[i]);
-            assertFalse(a.findViewById(R.id.new_change_txt_save).isEnabled());
+            assertFalse(shown(a, R.id.new_change_layout_change));
             a.findViewById(R.id.new_change_layout_communication).performClick();
             pick(a, i == 0 ? 1 : 0);
+            assertFalse(a.findViewById(R.id.new_change_txt_save).isEnabled());
+            type(a, R.id.new_change_edt_change, changes[i]);
             save(a, R.id.new_change_txt_save);
             back(list);
         }
@@ -167,11 +168,16 @@ public class Issue7MoreToolsTest {
         Activity home = AppRun.home();
         ActivityController<? extends Activity> list = openTool(home, "Setting Limits");
         for (String trigger : new String[] {"shouting", "drinking"}) {
-            Activity a = add(list, R.id.setting_limits_fab_add);
+            Activity a = trigger.equals("shouting")
+                    ? addPastLongIntro(list.get(), R.id.setting_limits_layout_container, R.id.setting_limits_fab_add)
+                    : add(list, R.id.setting_limits_fab_add);
+            assertFalse(shown(a, R.id.new_limit_layout_btn_delete));
+            labelsAboveFields(a, R.id.new_limit_txt_trigger, R.id.new_limit_edt_trigger, R.id.new_limit_txt_action, R.id.new_limit_edt_action);
             assertTrue(((LinearLayout) a.findViewById(R.id.new_limit_layout_examples)).getChildCount() > 0);
             type(a, R.id.new_limit_edt_trigger, trigger);
             assertFalse(a.findViewById(R.id.new_limit_txt_save).isEnabled());
             type(a, R.id.new_limit_edt_action, "I leave the room");
+            enabledOnToolbar(a, R.id.new_limit_txt_save, R.id.new_limit_toolbar);
             save(a, R.id.new_limit_txt_save);
             Activity discuss = AppRun.follow(a);
             assertTrue(discuss instanceof Act_discuss_limit);
@@ -181,6 +187,7 @@ public class Issue7MoreToolsTest {
         Activity l = list.get();
         assertEquals(Arrays.asList("shouting", "drinking"), rows(l, R.id.setting_limits_rview, R.id.item_limit_txt_trigger));
         Activity edit = tapRow(l, R.id.setting_limits_rview, 1, R.id.item_limit_layout);
+        assertTrue(shown(edit, R.id.new_limit_layout_btn_delete));
         subhelp(edit, R.id.new_limit_img_help_action);
         type(edit, R.id.new_limit_edt_action, "I eat on my own");
         save(edit, R.id.new_limit_txt_save);
@@ -318,6 +325,7 @@ public class Issue7MoreToolsTest {
         assertFalse(a.findViewById(R.id.new_my_feeling_txt_next).isEnabled());
         RecyclerView parents = a.findViewById(R.id.my_feelings_choose_parent_rview);
         ((CheckBox) parents.findViewHolderForAdapterPosition(parent).itemView.findViewById(R.id.item_my_feelings_parent_checkbox)).performClick();
+        enabledOnToolbar(a, R.id.new_my_feeling_txt_next, R.id.new_my_feeling_toolbar);
         a.findViewById(R.id.new_my_feeling_txt_next).performClick();
         AppRun.idle(1);
         RecyclerView children = a.findViewById(R.id.my_feelings_choose_parent_rview);

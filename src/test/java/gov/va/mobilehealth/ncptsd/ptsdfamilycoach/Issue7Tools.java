@@ -1,12 +1,17 @@
 package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,5 +94,48 @@ final class Issue7Tools {
 
     static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy;
+    }
+
+    /** Each label stands right above its field, in the given order: label, field, label, field... */
+    static void labelsAboveFields(Activity a, int... labelFieldIds) {
+        int bottom = 0;
+        for (int i = 0; i < labelFieldIds.length; i += 2) {
+            View label = a.findViewById(labelFieldIds[i]);
+            View field = a.findViewById(labelFieldIds[i + 1]);
+            int labelTop = at(label)[1];
+            int gap = at(field)[1] - (labelTop + label.getHeight());
+            assertTrue(labelTop >= bottom && gap >= 0 && gap < 24);
+            bottom = at(field)[1] + field.getHeight();
+        }
+    }
+
+    /** Save (or Next) sits in the toolbar and, once enabled, reads white on it. */
+    static void enabledOnToolbar(Activity a, int textId, int toolbarId) {
+        TextView t = a.findViewById(textId);
+        assertTrue(t.isEnabled() && t.getWidth() > 0);
+        assertEquals(Color.WHITE, t.getCurrentTextColor());
+        assertSame(a.findViewById(toolbarId), t.getParent());
+    }
+
+    /** With an intro longer than the screen, the + keeps its size on screen and opens the new entry. */
+    static Activity addPastLongIntro(Activity list, int introId, int fabId) {
+        ViewGroup intro = list.findViewById(introId);
+        for (int i = 0; i < 40; i++) {
+            TextView line = new TextView(list);
+            line.setText("Tap + to add one.");
+            intro.addView(line);
+        }
+        AppRun.idle(1);
+        View fab = list.findViewById(fabId);
+        assertTrue(fab.getWidth() > 0 && fab.getHeight() > 0);
+        assertTrue(at(fab)[1] + fab.getHeight() <= list.getWindow().getDecorView().getHeight());
+        fab.performClick();
+        return AppRun.follow(list);
     }
 }

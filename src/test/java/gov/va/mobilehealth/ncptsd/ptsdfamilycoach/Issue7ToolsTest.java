@@ -23,12 +23,12 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 @RunWith(RobolectricTestRunner.class)
 public class Issue7ToolsTest {
 
-    private static void iMessage(ActivityController<? extends Activity> list, String affect, String feel, String because) {
-        list.get().findViewById(R.id.i_messages_fab_add).performClick();
-        Activity add = AppRun.follow(list.get());
+    private static void iMessage(ActivityController<? extends Activity> list, Activity add, String affect, String feel, String because) {
+        assertFalse(shown(add, R.id.new_message_btn_delete));
         type(add, R.id.new_message_edt_affect, affect);
         type(add, R.id.new_message_edt_feel, feel);
         type(add, R.id.new_message_edt_because, because);
+        enabledOnToolbar(add, R.id.new_message_txt_save, R.id.new_message_toolbar);
         add.findViewById(R.id.new_message_txt_save).performClick();
         assertTrue(add.isFinishing());
         back(list);
@@ -42,12 +42,16 @@ public class Issue7ToolsTest {
         assertTrue(shown(a, R.id.i_messages_layout_no_elements));
         assertTrue(((LinearLayout) a.findViewById(R.id.i_messages_layout_container)).getChildCount() > 0);
 
-        iMessage(list, "plans change", "upset", "I had set time aside");
-        iMessage(list, "you listen", "close", "it matters");
+        Activity first = addPastLongIntro(a, R.id.i_messages_layout_container, R.id.i_messages_fab_add);
+        labelsAboveFields(first, R.id.new_message_txt_affect, R.id.new_message_edt_affect, R.id.new_message_txt_feel,
+                R.id.new_message_edt_feel, R.id.new_message_txt_because, R.id.new_message_edt_because);
+        iMessage(list, first, "plans change", "upset", "I had set time aside");
+        iMessage(list, AppRun.follow(clickAdd(a, R.id.i_messages_fab_add)), "you listen", "close", "it matters");
         assertTrue(shown(a, R.id.i_messages_layout));
         assertEquals(Arrays.asList("you listen", "plans change"), rows(a, R.id.i_messages_rview, R.id.item_imessage_txt_affect));
 
         Activity edit = tapRow(a, R.id.i_messages_rview, 1, R.id.item_imessage_layout);
+        assertTrue(shown(edit, R.id.new_message_btn_delete));
         type(edit, R.id.new_message_edt_feel, "let down");
         edit.findViewById(R.id.new_message_txt_save).performClick();
         back(list);
