@@ -89,7 +89,7 @@ public class Issue13TrackingTest {
         AppRun.idle(1);
 
         List<TEvent> stored = new TrackingDBHelper(home).getAllEvents();
-        assertTrue(actions(stored, "Family coach Home").endsWith("Things to know, Reminders]"));
+        assertTrue(actions(stored, "Family Coach Home").endsWith("Things to know, Reminders]"));
         assertEquals("[Goal time, Home]", actions(stored, "Reminders"));
         assertEquals("subject-7", find(stored, "Reminders").getSubjectID());
 
@@ -113,7 +113,7 @@ public class Issue13TrackingTest {
         AppRun.idle(1);
         home.findViewById(R.id.start_drawer_txt_settings).performClick();
         AppRun.idle(1);
-        assertTrue(actions(new TrackingDBHelper(home).getAllEvents(), "Family coach Home").endsWith(" Settings]"));
+        assertTrue(actions(new TrackingDBHelper(home).getAllEvents(), "Family Coach Home").endsWith(" Settings]"));
         home.findViewById(R.id.settings_provide_anonymous_usage_data_layout).performClick();
         waitFor(() -> new TrackingDBHelper(home).getAllEvents().isEmpty());
         int requests = server.sendDataRequests().size();
