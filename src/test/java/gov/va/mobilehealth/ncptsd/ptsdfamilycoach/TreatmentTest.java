@@ -23,7 +23,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.JSInterface;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue9TreatmentTest {
+public class TreatmentTest {
 
     /** After a first launch, opens a tool by its row in the tools catalogue. */
     static Activity openTool(String title) {

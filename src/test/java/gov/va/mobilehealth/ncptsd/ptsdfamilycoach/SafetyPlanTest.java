@@ -45,7 +45,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safet
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue8SafetyPlanTest {
+public class SafetyPlanTest {
 
     /** The phone's contacts: one phone row per contact, as the contacts app serves them. */
     public static class Contacts extends ContentProvider {

@@ -1,6 +1,6 @@
 package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
-import static gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Issue7Tools.*;
+import static gov.va.mobilehealth.ncptsd.ptsdfamilycoach.JournalTools.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -38,7 +38,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_subhelp_
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue7MoreToolsTest {
+public class JournalToolsTest {
 
     private static Activity add(ActivityController<? extends Activity> list, int fab) {
         list.get().findViewById(fab).performClick();

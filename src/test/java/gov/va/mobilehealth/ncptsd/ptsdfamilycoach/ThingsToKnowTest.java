@@ -34,7 +34,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_love
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_select_things;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue5ThingsToKnowTest {
+public class ThingsToKnowTest {
 
     private static final int ALL = 1, FAVORITES = 2;
 

@@ -54,7 +54,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.SlideshowImg;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Issue11PhotosTest {
+public class PhotosTest {
 
     /** FileProvider keeps its paths per process; each test's app has new data folders. */
     @Before

@@ -34,7 +34,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue9SupportTest {
+public class SupportTest {
 
     static String texts(View v) {
         StringBuilder b = new StringBuilder();

@@ -46,18 +46,18 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue12NewsFeedTest {
+public class NewsFeedTest {
 
     private static final String SHIPPED_URL = CONF.TWEETS_URL;
     private final SSLSocketFactory hostFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
     private File posts;
     private FeedServer server;
 
-    /** The feed server stand-in holds the 25 posts of issue12_posts.json; the host trusts it. */
+    /** The feed server stand-in holds the 25 posts of feed_posts.json; the host trusts it. */
     @Before
     public void startFeedServer() throws Exception {
         posts = File.createTempFile("posts", ".json");
-        Files.copy(Paths.get(getClass().getResource("/issue12_posts.json").toURI()), posts.toPath(),
+        Files.copy(Paths.get(getClass().getResource("/feed_posts.json").toURI()), posts.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         server = new FeedServer(posts);
         server.start();

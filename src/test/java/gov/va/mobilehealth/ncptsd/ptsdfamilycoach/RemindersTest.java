@@ -32,7 +32,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
 
 /** The reminders of Frag_reminders, each set as the user sets it and opened from its notification. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue3RemindersTest {
+public class RemindersTest {
 
     @Before
     public void exactAlarmsAllowed() {

@@ -25,10 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Test helper for issue 7: opens the tools from the home screen and works their lists. */
-final class Issue7Tools {
+/** Test helper for the tools that keep the user's entries: opens the tools from the home screen and works their lists. */
+final class JournalTools {
 
-    private Issue7Tools() {
+    private JournalTools() {
     }
 
     /** Taps the tool's row in the catalogue from home and returns the controller of its screen. */

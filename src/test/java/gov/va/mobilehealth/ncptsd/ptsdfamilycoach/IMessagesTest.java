@@ -1,6 +1,6 @@
 package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
-import static gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Issue7Tools.*;
+import static gov.va.mobilehealth.ncptsd.ptsdfamilycoach.JournalTools.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_subhelp_
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue7ToolsTest {
+public class IMessagesTest {
 
     private static void iMessage(ActivityController<? extends Activity> list, Activity add, String affect, String feel, String because) {
         assertFalse(shown(add, R.id.new_message_btn_delete));

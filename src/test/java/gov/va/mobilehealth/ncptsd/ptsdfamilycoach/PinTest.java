@@ -27,7 +27,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue4PinTest {
+public class PinTest {
 
 
     /** Drawer: Settings, then PIN lock. */

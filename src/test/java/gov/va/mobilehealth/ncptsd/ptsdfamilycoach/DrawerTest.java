@@ -56,7 +56,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverMyWellBeing;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue3DrawerTest {
+public class DrawerTest {
 
     /** Taps a drawer entry of the home screen and lets the section settle. */
     private static void drawer(Activity home, int entry) {

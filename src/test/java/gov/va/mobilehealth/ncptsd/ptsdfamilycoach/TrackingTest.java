@@ -46,7 +46,7 @@ import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Data.TEvent;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue13TrackingTest {
+public class TrackingTest {
 
     private final String shippedEndpoint = AMCONF.endpoint;
     private StudyServer server;
@@ -139,6 +139,7 @@ public class Issue13TrackingTest {
     @Test
     public void theProcessStartOpensASessionTheBoundServiceCountsTimeOnAppLeavingEndsItAndTheWorkManagerJobUploads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0c3e7f2b9a64");
         // What the device does as the process starts: androidx.startup's provider runs the
         // process lifecycle and WorkManager initializers listed in the manifest.
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -153,7 +154,7 @@ public class Issue13TrackingTest {
                 shadowOf(selection).getNextStartedActivity()).setup();
         waitFor(() -> !server.sendDataRequests().isEmpty()); // Act_start sends what is stored at once
         assertTrue(server.sendDataRequests().get(0).get("events").contains("\"event\":\"session_start\""));
-        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), C_F_Tracking.getSessionID(app));
+        assertEquals("5a1d0c3e7f2b9a64", C_F_Tracking.getSessionID(app));
 
         Thread.sleep(2000); // the service counts wall-clock time
         start.get().finish();

@@ -64,7 +64,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_treatmen
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue6ThingsToTryTest {
+public class ThingsToTryTest {
 
     /** Players the app created, in order, as the host sees them. */
     private final List<ShadowMediaPlayer> players = new ArrayList<>();

@@ -59,7 +59,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_new_goal;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "gov.va.mobilehealth.ncptsd.ptsdfamilycoach")
-public class Issue10TrackProgressTest {
+public class TrackProgressTest {
 
     private static final int[] ANSWERS = {R.id.question_radio_zero, R.id.question_radio_one,
             R.id.question_radio_two, R.id.question_radio_three, R.id.question_radio_four};
@@ -221,7 +221,7 @@ public class Issue10TrackProgressTest {
         C_F_Reminders.setTimeReminder(start, timeProperty, thirtieth.getTimeInMillis());
         start.findViewById(R.id.assessment_layout_reminder).performClick();
         start.findViewById(R.id.assessment_reminder_frequency_layout).performClick();
-        Issue3RemindersTest.pick(start.getString(R.string.monthly));
+        RemindersTest.pick(start.getString(R.string.monthly));
         assertEquals(start.getString(R.string.last_day_of_month),
                 ((TextView) start.findViewById(R.id.assessment_reminder_day_txt)).getText().toString());
         assertFalse(C_F_Reminders.isGoalReminderActive(start));
