@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,10 +207,14 @@ public class JournalToolsTest {
         int[] stress = {40, 75};
         String[] what = {"the grocery store", "a ball game"};
         for (int i = 0; i < 2; i++) {
-            Activity a = add(list, R.id.oab_fab_add);
+            Activity a = i == 0 ? addPastLongIntro(list.get(), R.id.oab_layout_container, R.id.oab_fab_add) : add(list, R.id.oab_fab_add);
+            assertFalse(shown(a, R.id.new_encouragement_btn_delete));
+            labelsAboveFields(a, R.id.new_encouragement_txt_what, R.id.new_encouragement_edt_what,
+                    R.id.new_encouragement_txt_stress, R.id.new_encouragement_stress_seekbar);
             type(a, R.id.new_encouragement_edt_what, what[i]);
             assertFalse(a.findViewById(R.id.new_encouragement_txt_save).isEnabled());
             ((SeekBar) a.findViewById(R.id.new_encouragement_stress_seekbar)).setProgress(stress[i]);
+            enabledOnToolbar(a, R.id.new_encouragement_txt_save, R.id.new_encouragement_toolbar);
             save(a, R.id.new_encouragement_txt_save);
             assertTrue(AppRun.follow(a) instanceof Act_subhelp_tool);
             back(list);
@@ -218,7 +223,9 @@ public class JournalToolsTest {
         assertEquals(Arrays.asList("40%", "75%"), rows(l, R.id.oab_rview, R.id.item_encouragment_txt_stress_perc));
         assertEquals(Arrays.asList(l.getString(R.string.mild_stress), l.getString(R.string.moderate_high)),
                 rows(l, R.id.oab_rview, R.id.item_encouragment_txt_stress));
+        assertTrue(shown(l, R.id.oab_txt_encouragement));
         Activity edit = tapRow(l, R.id.oab_rview, 0, R.id.item_encouragment_layout);
+        assertTrue(shown(edit, R.id.new_encouragement_btn_delete));
         type(edit, R.id.new_encouragement_edt_what, "the store at night");
         save(edit, R.id.new_encouragement_txt_save);
         back(list);
@@ -230,12 +237,17 @@ public class JournalToolsTest {
 
         ActivityController<? extends Activity> over = openTool(home, "Overhelping");
         assertTrue(shown(over.get(), R.id.oab_layout_no_elements));
-        Activity a = add(over, R.id.oab_fab_add);
+        Activity a = addPastLongIntro(over.get(), R.id.oab_layout_container, R.id.oab_fab_add);
+        labelsAboveFields(a, R.id.new_encouragement_txt_what, R.id.new_encouragement_edt_what,
+                R.id.new_encouragement_txt_stress, R.id.new_encouragement_stress_seekbar);
         subhelp(a, R.id.new_encouragement_img_help_stress);
         type(a, R.id.new_encouragement_edt_what, "paying the bills");
         ((SeekBar) a.findViewById(R.id.new_encouragement_stress_seekbar)).setProgress(90);
+        enabledOnToolbar(a, R.id.new_encouragement_txt_save, R.id.new_encouragement_toolbar);
         save(a, R.id.new_encouragement_txt_save);
         back(over);
+        assertEquals(a.getString(R.string.overhelping_intro), ((TextView) over.get().findViewById(R.id.oab_txt)).getText().toString());
+        assertFalse(shown(over.get(), R.id.oab_txt_encouragement));
         Activity edit2 = tapRow(over.get(), R.id.oab_rview, 0, R.id.item_overhelp_layout);
         ((SeekBar) edit2.findViewById(R.id.new_encouragement_stress_seekbar)).setProgress(20);
         save(edit2, R.id.new_encouragement_txt_save);
@@ -324,7 +336,9 @@ public class JournalToolsTest {
         AppRun.idle(1);
         assertFalse(a.findViewById(R.id.new_my_feeling_txt_next).isEnabled());
         RecyclerView parents = a.findViewById(R.id.my_feelings_choose_parent_rview);
-        ((CheckBox) parents.findViewHolderForAdapterPosition(parent).itemView.findViewById(R.id.item_my_feelings_parent_checkbox)).performClick();
+        View row = parents.findViewHolderForAdapterPosition(parent).itemView;
+        tap(row.findViewById(R.id.item_my_feelings_parent_txt));
+        assertTrue(((CheckBox) row.findViewById(R.id.item_my_feelings_parent_checkbox)).isChecked());
         enabledOnToolbar(a, R.id.new_my_feeling_txt_next, R.id.new_my_feeling_toolbar);
         a.findViewById(R.id.new_my_feeling_txt_next).performClick();
         AppRun.idle(1);
