@@ -16,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_new_pin.Act_new_change_pin;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_new_pin.Act_new_set_pin;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_new_pin.Act_new_show_insert_pin;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
@@ -104,6 +107,16 @@ public class PinTest {
         assertEquals("1234", storedPin(set));
     }
 
+    /** What the system does once the lock has finished: Act_start, under it, gets its result. */
+    private static void backToStart(Activity lock, Activity start) {
+        assertTrue(lock.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
+        assertEquals(Act_new_show_insert_pin.class.getName(), asked.intent.getComponent().getClassName());
+        assertTrue(asked.requestCode >= 0);
+        shadowOf(start).receiveResult(asked.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        AppRun.idle(1);
+    }
+
     @Test
     public void withAPinOpeningTheAppAsksForItRefusingAWrongOneAndLettingTheRightOneIn() {
         setPin(AppRun.home(), "1234");
@@ -118,8 +131,50 @@ public class PinTest {
 
         ((EditText) lock.findViewById(R.id.new_pin_edt)).getText().clear();
         type(lock, "1234");
-        assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        backToStart(lock, start);
+        assertFalse(start.isFinishing());
+        assertNull(AppRun.follow(start));
+    }
+
+    @Test
+    public void backOrUpOnTheLockLeavesTheAppWithNoScreenOpen() {
+        setPin(AppRun.home(), "1234");
+        Activity start = relaunch();
+        Activity lock = AppRun.follow(start);
+        lock.onBackPressed();
+        backToStart(lock, start);
+        assertTrue(start.isFinishing());
+
+        start = relaunch();
+        lock = AppRun.follow(start);
+        shadowOf(lock).clickMenuItem(android.R.id.home);
+        backToStart(lock, start);
+        assertTrue(start.isFinishing());
+        assertNull(AppRun.follow(start));
+    }
+
+    @Test
+    public void aRemindersScreenOpensOnlyAfterTheRightPin() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Activity home = AppRun.home();
+        setPin(home, "1234");
+        home.findViewById(R.id.start_drawer_txt_reminders).performClick();
+        AppRun.idle(1);
+        home.findViewById(R.id.reminders_layout_track_loved).performClick();
+        AppRun.idle(1);
+
+        Activity start = RemindersTest.tapNotification(10, home.getString(R.string.loved_one_reminder_txt));
+        Activity lock = AppRun.follow(start);
+        assertTrue(lock instanceof Act_new_show_insert_pin);
+        for (Intent other; (other = shadowOf(start).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(other.getComponent()).contains("Act_assessment"));
+        }
+        type(lock, "1234");
+        backToStart(lock, start);
+        Activity opened = AppRun.follow(start);
+        assertTrue(opened instanceof Act_assessment);
+        assertEquals(0, opened.getIntent().getIntExtra("type", -1));
     }
 
     @Test

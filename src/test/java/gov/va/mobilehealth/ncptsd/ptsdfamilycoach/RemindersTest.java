@@ -72,6 +72,11 @@ public class RemindersTest {
      * starts from its splash and Act_start opens what the reminder is about.
      */
     private static Activity fireAndTap(int notificationId, String text) {
+        return AppRun.follow(tapNotification(notificationId, text));
+    }
+
+    /** Fires the one alarm, taps its notification and returns Act_start, which the splash opened. */
+    static Activity tapNotification(int notificationId, String text) {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(1, alarms.getScheduledAlarms().size());
@@ -82,7 +87,7 @@ public class RemindersTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Activity start = AppRun.follow(AppRun.launch(tap));
         assertTrue(start instanceof Act_start);
-        return AppRun.follow(start);
+        return start;
     }
 
     @Test

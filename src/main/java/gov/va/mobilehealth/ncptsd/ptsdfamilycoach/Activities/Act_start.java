@@ -65,6 +65,8 @@ public class Act_start extends BaseActivityWithPin {
     private final static int FRAG_HOW_TO_USE_THIS_APP = 7;
     private final static int FRAG_ABOUT_FAMILY = 10;
 
+    private final static int REQUEST_PIN = 1;
+
     /**
      * Read by setFragment. Each drawer handler sets it first and then calls setFragment.
      */
@@ -196,14 +198,15 @@ public class Act_start extends BaseActivityWithPin {
                 showAskForReview();
 
         setDrawerMenu();
-        // Any screen a notification opens is started before the PIN screen. Since the PIN screen
-        // starts later, it sits above that screen and must be passed first.
-        openForNotification();
+        // With a PIN set, the screen a notification asks for opens only once the PIN screen has
+        // been passed (onActivityResult), so no screen of the app shows before it.
+        if (!C_F_App.hasPIN(getApplicationContext()))
+            openForNotification();
         // true marks the first section as having no parent, because it is the root of this screen.
         setFragment(true);
 
         if (C_F_App.hasPIN(getApplicationContext()))
-            startActivity(new Intent(getApplicationContext(), Act_new_show_insert_pin.class));
+            startActivityForResult(new Intent(getApplicationContext(), Act_new_show_insert_pin.class), REQUEST_PIN);
 
         // Heartbeat
         if(C_F.getSharedPreferences(this).getBoolean("usage_data_enabled", true)){
@@ -221,6 +224,13 @@ public class Act_start extends BaseActivityWithPin {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Leaving the PIN screen without the right PIN leaves the app.
+        if (requestCode == REQUEST_PIN) {
+            if (resultCode == Activity.RESULT_OK)
+                openForNotification();
+            else
+                finishAffinity();
+        }
     }
 
     @Override
