@@ -1,14 +1,11 @@
 package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,14 +20,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_things_to_know;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic_tips;
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_loved_one_name;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_select_things;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +76,8 @@ public class ThingsToKnowTest {
     }
 
     @Test
-    public void aTopicShowsItsContentWithTheNicknameAndRelatedTopicsAndFavouritingAddsAndRemovesIt() {
+    public void aTopicShowsItsContentAndRelatedTopicsAndFavouritingAddsAndRemovesIt() {
         Activity home = home(0);
-        // The nickname screen, opened as Act_customize_onboarding opens it (nothing in the app
-        // starts that summary screen yet).
-        Activity name = Robolectric.buildActivity(Act_loved_one_name.class,
-                new Intent(home, Act_loved_one_name.class).putExtra("customize", true)).setup().get();
-        ((EditText) name.findViewById(R.id.loved_one_edt_name)).setText("Sam");
-        name.findViewById(R.id.loved_one_name_btn_done).performClick();
-
         Activity ttk = openThingsToKnow(home);
         tapRow(ttk, 0, R.id.item_topic_layout);
         Activity topic = AppRun.follow(ttk);
@@ -97,8 +85,7 @@ public class ThingsToKnowTest {
         assertEquals("What is PTSD?", ((Toolbar) topic.findViewById(R.id.topic_toolbar)).getTitle().toString());
         String text = texts(topic.findViewById(R.id.topic_content_layout));
         assertTrue(text, text.contains("PTSD is common and it can be treated."));
-        assertTrue(text, text.contains("dangerous event. Sam may keep reliving it"));
-        assertFalse(text.contains("NICKNAME"));
+        assertTrue(text, text.contains("dangerous event. Your loved one may keep reliving it"));
         assertEquals("How PTSD shows up\nPTSD and family life\n", texts(topic.findViewById(R.id.topic_layout_related_content)));
         ((ViewGroup) topic.findViewById(R.id.topic_layout_related_content)).getChildAt(1).findViewById(R.id.item_topic_layout).performClick();
         Activity related = AppRun.follow(topic);

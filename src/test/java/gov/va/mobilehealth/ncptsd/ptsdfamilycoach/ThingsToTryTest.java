@@ -250,6 +250,7 @@ public class ThingsToTryTest {
     public void timeOutStepsAdvanceAndItsTimerCountsDownThenChimes() throws IOException {
         Activity timeOut = openPastIntro(catalogue(1), "Time Out");
         assertTrue(timeOut instanceof Act_tool_time_out);
+        assertEquals(timeOut.getString(R.string.time_out), timeOut.getTitle().toString());
         String step = text(timeOut, R.id.time_out_layout_content);
         assertTrue(step.length() > 10);
         timeOut.findViewById(R.id.time_out_fab_refresh).performClick();
@@ -317,26 +318,31 @@ public class ThingsToTryTest {
         assertEquals(asset("audio/managing_isolation.mp3"), players.get(players.size() - 1).getDataSource());
 
         Activity relaxation = open(catalogue, "Relaxation");
-        relaxation.findViewById(R.id.relaxation_layout_deep_breathing).performClick();
-        Activity videoIntro = AppRun.follow(relaxation);
-        assertTrue(text(videoIntro, R.id.audio_tool_intro_layout_content).contains("breathe along"));
-        videoIntro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
-        Activity video = AppRun.follow(videoIntro);
-        assertTrue(video instanceof Act_video_tool);
-        // The system hands the video view its surface once the screen is drawn; the video prepares.
-        SurfaceView surface = video.findViewById(R.id.video_tool_sview);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
+        // each video shows its own captions: {row, words of its intro, caption at 2 s}
+        Object[][] videos = {{R.id.relaxation_layout_deep_breathing, "breathe along", "Breathe out slowly."},
+                {R.id.relaxation_layout_muscle_relaxation, "Tense and relax", "Now let them relax."}};
+        for (Object[] v : videos) {
+            relaxation.findViewById((Integer) v[0]).performClick();
+            Activity videoIntro = AppRun.follow(relaxation);
+            assertTrue(text(videoIntro, R.id.audio_tool_intro_layout_content).contains((String) v[1]));
+            videoIntro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
+            Activity video = AppRun.follow(videoIntro);
+            assertTrue(video instanceof Act_video_tool);
+            // The system hands the video view its surface once the screen is drawn; the video prepares.
+            SurfaceView surface = video.findViewById(R.id.video_tool_sview);
+            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(surface.getHolder());
+            }
+            idleMillis(100);
+            ShadowMediaPlayer player = players.get(players.size() - 1);
+            video.findViewById(R.id.video_tool_fab_play_pause).performClick();
+            assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+            idleMillis(2000);
+            TextView captions = video.findViewById(R.id.video_tool_subtitle_view);
+            assertTrue(captions.isShown() && captions.getText().toString().equals(v[2]));
+            video.findViewById(R.id.video_tool_fab_play_pause).performClick();
+            assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
         }
-        idleMillis(100);
-        ShadowMediaPlayer player = players.get(players.size() - 1);
-        video.findViewById(R.id.video_tool_fab_play_pause).performClick();
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        idleMillis(2000);
-        TextView captions = video.findViewById(R.id.video_tool_subtitle_view);
-        assertTrue(captions.isShown() && captions.getText().toString().equals("Breathe out slowly."));
-        video.findViewById(R.id.video_tool_fab_play_pause).performClick();
-        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
 
         shadowOf(catalogue).clickMenuItem(R.id.action_ttt_help);
         Activity help = AppRun.follow(catalogue);
