@@ -104,6 +104,12 @@ final class JournalTools {
         return xy;
     }
 
+    /** The view is drawn whole within the screen, where the user can reach it. */
+    static void onScreen(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue(v.isShown() && v.getHeight() > 0 && at(v)[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight());
+    }
+
     /** A finger's tap on the middle of the view, as the screen receives it. */
     static void tap(View v) {
         int[] xy = at(v);

@@ -349,6 +349,7 @@ public class JournalToolsTest {
         a.findViewById(R.id.new_my_feeling_txt_next).performClick();
         AppRun.idle(1);
         assertFalse(a.findViewById(R.id.new_my_feeling_txt_next).isEnabled());
+        onScreen(a, R.id.my_feelings_stress_seekbar);
         ((SeekBar) a.findViewById(R.id.my_feelings_stress_seekbar)).setProgress(stress);
         a.findViewById(R.id.new_my_feeling_txt_next).performClick();
         AppRun.idle(1);

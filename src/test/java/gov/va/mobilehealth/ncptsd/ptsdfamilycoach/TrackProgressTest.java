@@ -279,6 +279,8 @@ public class TrackProgressTest {
         assertTrue(newGoal instanceof Act_new_goal);
         ((TextView) newGoal.findViewById(R.id.new_goal_edt)).setText("Eat dinner together");
         Activity assess = open(newGoal, R.id.new_goal_txt_save);
+        JournalTools.onScreen(assess, R.id.assess_goal_success_seekbar);
+        JournalTools.onScreen(assess, R.id.assess_goal_btn_submit);
         ((SeekBar) assess.findViewById(R.id.assess_goal_success_seekbar)).setProgress(30);
         assess.findViewById(R.id.assess_goal_btn_submit).performClick();
         assertTrue(assess.isFinishing() && newGoal.isFinishing());
