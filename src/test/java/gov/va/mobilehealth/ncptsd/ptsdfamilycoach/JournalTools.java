@@ -151,9 +151,9 @@ final class JournalTools {
             intro.addView(line);
         }
         AppRun.idle(1);
+        onScreen(list, fabId);
         View fab = list.findViewById(fabId);
-        assertTrue(fab.getWidth() > 0 && fab.getHeight() > 0);
-        assertTrue(at(fab)[1] + fab.getHeight() <= list.getWindow().getDecorView().getHeight());
+        assertTrue(fab.getWidth() > 0);
         fab.performClick();
         return AppRun.follow(list);
     }
