@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_i_messages.Act_i_messages;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_content_refresher;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
@@ -96,11 +96,12 @@ public class RemindersTest {
         click(home, R.id.start_drawer_txt_reminders);
         click(home, R.id.reminders_layout_stt);
         click(home, R.id.reminders_stt_tool_layout);
-        pick("I-Messages");
-        assertEquals("I-Messages", ((TextView) home.findViewById(R.id.reminders_stt_tool_txt)).getText().toString());
+        pick("Daily Rituals");
+        assertEquals("Daily Rituals", ((TextView) home.findViewById(R.id.reminders_stt_tool_txt)).getText().toString());
 
-        Activity tool = fireAndTap(5, home.getString(R.string.ttt_reminder_txt) + " I-Messages");
-        assertTrue(tool instanceof Act_i_messages);
+        Activity tool = fireAndTap(5, home.getString(R.string.ttt_reminder_txt) + " Daily Rituals");
+        assertTrue(tool instanceof Act_tool_content_refresher);
+        assertEquals("Daily Rituals", tool.getTitle().toString());
     }
 
     @Test

@@ -12,12 +12,14 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +48,11 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_emotiona
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_things_to_try;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_content_refresher;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_mindfulness_menu;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_relaxation;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_time_out;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_video_tool;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_video_tool_intro;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_instructions;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_s_p_timer_mindfulnessed;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_seated_practice_intro;
@@ -176,25 +182,118 @@ public class ThingsToTryTest {
 
         tab(catalogue, 1);
         assertEquals(Arrays.asList("# Calm Yourself", "Practice Mindfulness", "Relaxation", "Emotional Check-Up", "My Feelings",
+                "Help Sleeping", "Inspiring Quotes",
                 "# Stay Connected", "Managing Isolation", "Connect With Others", "Out and About", "Showing Appreciation",
-                "# Handle Conflict", "Time Out", "I-Messages", "Negative Communication",
-                "# Take Care of Yourself", "My Strengths", "Setting Limits", "Overhelping", "# Stay Safe", "My Safety Plan",
-                "# Get Help", "Make a Treatment Plan", "Treatment Locator", "Help With Drinking or Drugs"), titles(catalogue));
+                "Daily Rituals", "Reconnecting", "Talking With Kids", "Parenting Adult Children",
+                "# Handle Conflict", "Time Out", "I-Messages", "Negative Communication", "Positive Communication", "Fighting Fair",
+                "# Take Care of Yourself", "My Strengths", "Setting Limits", "Overhelping", "Managing Effects",
+                "# Stay Safe", "My Safety Plan", "Protect Myself",
+                "# Get Help", "Make a Treatment Plan", "Treatment Locator", "Help With Drinking or Drugs", "Tools for PTSD",
+                "Learn About PTSD Treatment", "What You Should Know", "Understanding Treatment", "Being Part of Care",
+                "Strategies for Drinking or Drugs"), titles(catalogue));
 
         tab(catalogue, 2);
         assertEquals(View.VISIBLE, catalogue.findViewById(R.id.frag_all_content_txt_no_elements).getVisibility());
         assertTrue(titles(catalogue).isEmpty());
 
-        Activity tool = openPastIntro(catalogue, "Connect With Others");
+        Activity tool = openPastIntro(catalogue, "Fighting Fair");
         assertTrue(tool instanceof Act_tool_content_refresher);
         assertTrue(text(tool, R.id.content_refresher_layout_content).length() > 10);
         shadowOf(tool).clickMenuItem(R.id.action_tool_favorite);
         tool.finish();
 
         tab(catalogue, 2);
-        assertEquals(Arrays.asList("Connect With Others"), titles(catalogue));
+        assertEquals(Arrays.asList("Fighting Fair"), titles(catalogue));
         // The intro was kept on, so the tool now opens straight away.
-        assertTrue(open(catalogue, "Connect With Others") instanceof Act_tool_content_refresher);
+        assertTrue(open(catalogue, "Fighting Fair") instanceof Act_tool_content_refresher);
+    }
+
+    @Test
+    public void everyContentToolOpensFromItsRowWithItsTitleAndAnEntryAndShowsAnotherOnRefresh() {
+        Activity catalogue = catalogue(1);
+        tab(catalogue, 1);
+        List<String> rows = titles(catalogue);
+        for (String title : new String[] {"Help Sleeping", "Inspiring Quotes", "Connect With Others", "Daily Rituals",
+                "Reconnecting", "Talking With Kids", "Parenting Adult Children", "Positive Communication", "Fighting Fair",
+                "Managing Effects", "Protect Myself", "Tools for PTSD", "Learn About PTSD Treatment", "What You Should Know",
+                "Understanding Treatment", "Being Part of Care", "Strategies for Drinking or Drugs"}) {
+            AppRun.tapItems(catalogue, R.id.frag_all_content_rview, rows.indexOf(title));
+            Activity intro = AppRun.follow(catalogue);
+            assertTrue(title, intro instanceof Act_tool_intro);
+            intro.findViewById(R.id.check_view_btn_continue).performClick();
+            Activity tool = AppRun.follow(intro);
+            assertTrue(tool instanceof Act_tool_content_refresher);
+            assertEquals(title, ((Toolbar) tool.findViewById(R.id.content_refresher_toolbar)).getTitle().toString());
+            String first = text(tool, R.id.content_refresher_layout_content);
+            assertTrue(title, first.length() > 20);
+            tool.findViewById(R.id.content_refresher_fab_refresh).performClick();
+            String other = text(tool, R.id.content_refresher_layout_content);
+            assertTrue(title, other.length() > 20 && !other.equals(first));
+        }
+    }
+
+    /** Shows "Show something else" until the tool shows an entry that passes the check. */
+    private static Activity until(Activity tool, Predicate<Activity> wanted) {
+        for (int taps = 0; !wanted.test(tool); taps++) {
+            assertTrue(taps < 3);
+            tool.findViewById(R.id.content_refresher_fab_refresh).performClick();
+        }
+        return tool;
+    }
+
+    /** An entry whose action button shows with the given words. */
+    private static Predicate<Activity> action(String words) {
+        return tool -> {
+            TextView button = tool.findViewById(R.id.content_refresher_btn_action);
+            return button.getVisibility() == View.VISIBLE && button.getText().toString().equals(words);
+        };
+    }
+
+    /** Taps a button of the tool and returns what it asked the system to start. */
+    private static Intent tap(Activity tool, int id) {
+        tool.findViewById(id).performClick();
+        return shadowOf(tool).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachKindOfContentButtonSendsOrOpensWhatItsEntryNames() {
+        Activity catalogue = catalogue(1);
+        Activity tool = until(openPastIntro(catalogue, "Positive Communication"),
+                a -> a.findViewById(R.id.content_refresher_fab_message).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tool.findViewById(R.id.content_refresher_fab_calendar).getVisibility());
+        Intent chooser = tap(tool, R.id.content_refresher_fab_message);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("I really liked it when you helped me today. Thank you!", share.getStringExtra(Intent.EXTRA_TEXT));
+        Intent event = tap(tool, R.id.content_refresher_fab_calendar);
+        assertEquals(Intent.ACTION_EDIT, event.getAction());
+        assertEquals("Say something kind to my loved one", event.getStringExtra(CalendarContract.Events.TITLE));
+
+        tool = until(openPastIntro(catalogue, "Reconnecting"), action("Find a class"));
+        Intent link = tap(tool, R.id.content_refresher_btn_action);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.google.com/search?q=classes+for+couples+near+me", link.getDataString());
+
+        tool = until(openPastIntro(catalogue, "Managing Effects"), action("Call 988"));
+        Intent dial = tap(tool, R.id.content_refresher_btn_action);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:988", dial.getDataString());
+
+        tool = until(openPastIntro(catalogue, "What You Should Know"), action("Make a treatment plan"));
+        tool.findViewById(R.id.content_refresher_btn_action).performClick();
+        assertTrue(AppRun.follow(tool) instanceof Act_make_treatment_plan);
+
+        tool = openPastIntro(catalogue, "Help Sleeping");
+        // both entries offer an exercise, the first one shown included
+        assertEquals(View.VISIBLE, tool.findViewById(R.id.content_refresher_btn_action).getVisibility());
+        until(tool, action("Try deep breathing")).findViewById(R.id.content_refresher_btn_action).performClick();
+        assertTrue(AppRun.follow(tool) instanceof Act_video_tool_intro);
+        until(tool, action("Try relaxation")).findViewById(R.id.content_refresher_btn_action).performClick();
+        assertTrue(AppRun.follow(tool) instanceof Act_tool_relaxation);
+
+        tool = until(openPastIntro(catalogue, "Understanding Treatment"), action("Practice mindfulness"));
+        tool.findViewById(R.id.content_refresher_btn_action).performClick();
+        assertTrue(AppRun.follow(tool) instanceof Act_tool_mindfulness_menu);
     }
 
     /** Opens the app again, as on later days, until the home card offers the button, and taps it. */

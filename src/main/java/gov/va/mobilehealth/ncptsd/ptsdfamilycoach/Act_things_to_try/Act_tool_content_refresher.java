@@ -479,7 +479,6 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
                     space_no_btn.setVisibility(View.GONE);
                     fab_message.setVisibility(View.INVISIBLE);
                     fab_calendar.setVisibility(View.GONE);
-                    btn_action.setVisibility(View.INVISIBLE);
                     break;
 
                 case 30006:
