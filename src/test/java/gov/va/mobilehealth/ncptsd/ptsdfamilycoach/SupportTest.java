@@ -91,6 +91,13 @@ public class SupportTest {
         Intent dial = shadowOf(resources).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + CONF.RESOURCES_PHONE, dial.getData().toString());
+
+        for (View v : content.getTouchables())
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Get the Calm app from the store"))
+                v.performClick();
+        Intent store = shadowOf(resources).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.calm.android", store.getDataString());
     }
 
     /** Answers a contact lookup with one row, as the contacts app's provider does. */

@@ -2,8 +2,10 @@ package gov.va.mobilehealth.ncptsd.ptsdfamilycoach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_things_to_know;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_know.Act_topic_tips;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_i_messages.Act_i_messages;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_my_safety_plan.Act_my_safety_plan_intro;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_setting_limits.Act_setting_limits;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_tool_mindfulness_menu;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_support.Act_emergency_information;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_select_things;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +125,37 @@ public class ThingsToKnowTest {
         assertTrue(tips instanceof Act_topic_tips);
         String text = texts(tips.findViewById(R.id.topic_tips_content_layout));
         assertTrue(text, text.contains("Take a break if things get heated"));
+    }
+
+    @Test
+    public void topicLinksOpenAnotherTopicTheFourToolsEmergencyInformationAndATextToTheCrisisLine() {
+        Activity ttk = openThingsToKnow(home(1, 3)); // Talking together, Coping as a family
+        tapRow(ttk, 0, R.id.item_topic_layout);
+        assertTrue(link(AppRun.follow(ttk), "Try I-Messages") instanceof Act_i_messages);
+        tapRow(ttk, 1, R.id.item_topic_layout);
+        Activity coping = AppRun.follow(ttk);
+        Activity linked = link(coping, "Read: PTSD and family life");
+        assertEquals("PTSD and family life", ((Toolbar) linked.findViewById(R.id.topic_toolbar)).getTitle().toString());
+        assertTrue(link(coping, "Setting limits") instanceof Act_setting_limits);
+        assertTrue(link(coping, "Practice mindfulness") instanceof Act_tool_mindfulness_menu);
+
+        tab(ttk, ALL);
+        tapRow(ttk, 1, R.id.item_topic_category_layout);
+        tapRow(ttk, 2, R.id.item_topic_layout);
+        Activity help = AppRun.follow(ttk);
+        assertEquals("When to get help", help.getTitle().toString());
+        clickText(help.findViewById(R.id.topic_content_layout), "Text the 988 crisis line");
+        Intent text = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, text.getAction());
+        assertEquals("smsto:988", text.getDataString());
+        assertTrue(link(help, "Your emergency information") instanceof Act_emergency_information);
+        assertTrue(link(help, "Make a safety plan") instanceof Act_my_safety_plan_intro);
+    }
+
+    /** Taps the link with the given words in a topic and opens what it starts. */
+    private static Activity link(Activity topic, String words) {
+        clickText(topic.findViewById(R.id.topic_content_layout), words);
+        return AppRun.follow(topic);
     }
 
     /** First launch through onboarding, choosing the concerns at the given positions. */
