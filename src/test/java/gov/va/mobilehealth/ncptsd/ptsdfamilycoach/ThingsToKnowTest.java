@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +43,7 @@ public class ThingsToKnowTest {
         // communication and stress
         Activity ttk = openThingsToKnow(home(1, 3));
         assertTrue(ttk instanceof Act_things_to_know);
-        assertEquals(Arrays.asList("Talking together", "Coping as a family"), titles(ttk, R.id.item_topic_txt_title));
+        assertEquals(Arrays.asList("Talking together", "Coping as a family"), JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_txt_title));
     }
 
     @Test
@@ -55,7 +53,7 @@ public class ThingsToKnowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity home = AppRun.follow(selection);
         Activity ttk = openThingsToKnow(home);
-        assertEquals(Arrays.asList("What is PTSD?", "PTSD and family life"), titles(ttk, R.id.item_topic_txt_title));
+        assertEquals(Arrays.asList("What is PTSD?", "PTSD and family life"), JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_txt_title));
 
         // The screen's own customize button: understandingPtsd and professionalHelp.
         ttk.findViewById(R.id.action_ttk_settings).performClick();
@@ -67,19 +65,19 @@ public class ThingsToKnowTest {
 
         ttk = openThingsToKnow(home);
         assertEquals(Arrays.asList("When to get help", "What is PTSD?", "How PTSD shows up", "PTSD and family life"),
-                titles(ttk, R.id.item_topic_txt_title));
+                JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_txt_title));
     }
 
     @Test
     public void allContentListsTheCategoriesAndACategoryItsTopics() {
         Activity ttk = openThingsToKnow(home(0));
         tab(ttk, ALL);
-        assertEquals(Arrays.asList("Understanding PTSD", "Living together"), titles(ttk, R.id.item_topic_category_txt_title));
+        assertEquals(Arrays.asList("Understanding PTSD", "Living together"), JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_category_txt_title));
 
         tapRow(ttk, 1, R.id.item_topic_category_layout);
         AppRun.idle(1);
         assertEquals("Living together", ((Toolbar) ttk.findViewById(R.id.act_things_to_know_toolbar)).getTitle().toString());
-        assertEquals(Arrays.asList("Talking together", "Coping as a family", "When to get help"), titles(ttk, R.id.item_topic_txt_title));
+        assertEquals(Arrays.asList("Talking together", "Coping as a family", "When to get help"), JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_txt_title));
     }
 
     @Test
@@ -90,10 +88,10 @@ public class ThingsToKnowTest {
         Activity topic = AppRun.follow(ttk);
         assertTrue(topic instanceof Act_topic);
         assertEquals("What is PTSD?", ((Toolbar) topic.findViewById(R.id.topic_toolbar)).getTitle().toString());
-        String text = texts(topic.findViewById(R.id.topic_content_layout));
+        String text = SupportTest.texts(topic.findViewById(R.id.topic_content_layout));
         assertTrue(text, text.contains("PTSD is common and it can be treated."));
         assertTrue(text, text.contains("dangerous event. Your loved one may keep reliving it"));
-        assertEquals("How PTSD shows up\nPTSD and family life\n", texts(topic.findViewById(R.id.topic_layout_related_content)));
+        assertEquals("How PTSD shows up\nPTSD and family life\n", SupportTest.texts(topic.findViewById(R.id.topic_layout_related_content)));
         ((ViewGroup) topic.findViewById(R.id.topic_layout_related_content)).getChildAt(1).findViewById(R.id.item_topic_layout).performClick();
         Activity related = AppRun.follow(topic);
         assertEquals("PTSD and family life", ((Toolbar) related.findViewById(R.id.topic_toolbar)).getTitle().toString());
@@ -103,7 +101,7 @@ public class ThingsToKnowTest {
         ttk.finish();
         ttk = openThingsToKnow(home);
         tab(ttk, FAVORITES);
-        assertEquals(Arrays.asList("What is PTSD?"), titles(ttk, R.id.item_topic_txt_title));
+        assertEquals(Arrays.asList("What is PTSD?"), JournalTools.rows(ttk, R.id.frag_all_content_rview, R.id.item_topic_txt_title));
 
         tapRow(ttk, 0, R.id.item_topic_layout);
         topic = AppRun.follow(ttk);
@@ -123,7 +121,7 @@ public class ThingsToKnowTest {
         clickText(topic.findViewById(R.id.topic_content_layout), "Tips for talking");
         Activity tips = AppRun.follow(topic);
         assertTrue(tips instanceof Act_topic_tips);
-        String text = texts(tips.findViewById(R.id.topic_tips_content_layout));
+        String text = SupportTest.texts(tips.findViewById(R.id.topic_tips_content_layout));
         assertTrue(text, text.contains("Take a break if things get heated"));
     }
 
@@ -186,28 +184,6 @@ public class ThingsToKnowTest {
     private static void tab(Activity ttk, int position) {
         ((TabLayout) ttk.findViewById(R.id.things_to_know_tablayout)).getTabAt(position).view.performClick();
         AppRun.idle(1);
-    }
-
-    /** The texts a list shows, row by row. */
-    private static List<String> titles(Activity a, int textId) {
-        RecyclerView list = a.findViewById(R.id.frag_all_content_rview);
-        List<String> out = new ArrayList<>();
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            AppRun.idle(1);
-            out.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(textId)).getText().toString());
-        }
-        return out;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView)
-            return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     private static void clickText(View v, String text) {
