@@ -54,7 +54,7 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
         edt_2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_2.selectAll();
                 curFocus = 2;
             }
         });
@@ -62,7 +62,7 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
         edt_3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_3.selectAll();
                 curFocus = 3;
             }
         });
@@ -70,7 +70,7 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
         edt_4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_4.selectAll();
                 curFocus = 4;
             }
         });
@@ -170,6 +170,7 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            fromUser = false;
             switch (curFocus){
                 case 1:
                     edt_1.setText("_");
