@@ -58,7 +58,7 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
         edt_2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_2.selectAll();
                 curFocus = 2;
             }
         });
@@ -66,7 +66,7 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
         edt_3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_3.selectAll();
                 curFocus = 3;
             }
         });
@@ -74,7 +74,7 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
         edt_4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_4.selectAll();
                 curFocus = 4;
             }
         });
@@ -179,6 +179,7 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            fromUser = false;
             switch (curFocus){
                 case 1:
                     edt_1.setText("_");
