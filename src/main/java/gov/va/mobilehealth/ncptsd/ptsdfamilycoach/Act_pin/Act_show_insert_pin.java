@@ -50,7 +50,7 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
         edt_2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_2.selectAll();
                 curFocus = 2;
             }
         });
@@ -58,7 +58,7 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
         edt_3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_3.selectAll();
                 curFocus = 3;
             }
         });
@@ -66,7 +66,7 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
         edt_4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                edt_1.selectAll();
+                edt_4.selectAll();
                 curFocus = 4;
             }
         });
@@ -158,6 +158,7 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            fromUser = false;
             switch (curFocus){
                 case 1:
                     edt_1.setText("_");
