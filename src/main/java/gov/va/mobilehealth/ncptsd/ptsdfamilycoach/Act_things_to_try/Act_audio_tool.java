@@ -71,6 +71,7 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
         // Without extras there is nothing to play, so the screen closes.
         if (getIntent().getExtras() == null) {
             finish();
+            return;
         }
         // "mood" is a colour resource id; -1 means no mood was given, and the image is then shown
         // unchanged.
@@ -295,6 +296,9 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
             }
             img.setImageResource(img_raw);
 
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -350,6 +354,7 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
             // An asset descriptor can point into the packaged app file, so the offset and length
             // select just this audio entry.
             mPlayer.setDataSource(inputStream.getFileDescriptor(), inputStream.getStartOffset(), inputStream.getLength());
+            inputStream.close();
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -357,6 +362,9 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
     }
 
     public void initializeHandler() {
+        if (handlerSeekbar != null && runnableSeekbar != null) {
+            handlerSeekbar.removeCallbacks(runnableSeekbar);
+        }
         handlerSeekbar = new Handler();
         // The runnable is stored in a field so onDestroy can remove it. runOnUiThread runs the
         // first tick at once when called on the UI thread.
