@@ -39,6 +39,11 @@ public class Act_finding_treatment_for_veterans extends BaseActivityWithPinTrack
      * focus forward. afterTextChanged sets it back to true.
      */
     private boolean fromUser = true;
+    /**
+     * Set when onTextChanged has already reset an emptied field and stepped back, so that the
+     * following delete key-up does not do it a second time.
+     */
+    private boolean clearedByText = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,6 +176,7 @@ public class Act_finding_treatment_for_veterans extends BaseActivityWithPinTrack
             getField(curFocus).setText("_");
             switchFocus(false);
             fromUser = true;
+            clearedByText = true;
         }
 
         controlForZipCode();
@@ -228,6 +234,11 @@ public class Act_finding_treatment_for_veterans extends BaseActivityWithPinTrack
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Delete resets the current field to "_" and steps back one field.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
+            // The text change from this delete has already reset the field and stepped back.
+            if (clearedByText) {
+                clearedByText = false;
+                return true;
+            }
             // Cleared so the placeholder write does not move focus forward first.
             fromUser = false;
             getField(curFocus).setText("_");
