@@ -107,9 +107,8 @@ public class Act_make_treatment_plan extends BaseActivityWithPinTracked {
         item_fav = menu.findItem(R.id.action_tool_favorite);
         item_help = menu.findItem(R.id.action_tool_help);
 
-        //if exist some limits shows the help
-        if (!new DbHelper(getApplicationContext()).getAllLimits().isEmpty())
-            item_help.setVisible(true);
+        //if exist some treatment plans shows the help
+        item_help.setVisible(!new DbHelper(getApplicationContext()).getAllTreatmentPlan().isEmpty());
 
         //update the favorite item
         updateFavorite();
