@@ -54,7 +54,13 @@ public class Act_new_my_feeling extends BaseActivityWithPin {
 
         // The first step isn't added to the back stack, so the stack is empty while it shows.
         // commitAllowingStateLoss avoids an exception if the state has already been saved.
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), new Frag_my_feelings_choose_parent()).commitAllowingStateLoss();
+        // On recreation the fragment manager restores the current step and its back stack.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), new Frag_my_feelings_choose_parent()).commitAllowingStateLoss();
+        }
+        else {
+            onChildren = getSupportFragmentManager().getBackStackEntryCount() > 0;
+        }
 
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
