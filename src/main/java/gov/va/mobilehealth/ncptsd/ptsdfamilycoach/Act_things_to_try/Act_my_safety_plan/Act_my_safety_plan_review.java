@@ -152,7 +152,7 @@ public class Act_my_safety_plan_review extends BaseActivityWithPinTracked {
         }
 
         //basic items
-        if (plan.getPack_list().isEmpty()) {
+        if (!hasSelected(plan.getPack_list())) {
             layout_basic_items.setVisibility(View.GONE);
             txt_no_basic_items.setVisibility(View.VISIBLE);
         } else {
@@ -237,6 +237,15 @@ public class Act_my_safety_plan_review extends BaseActivityWithPinTracked {
         }
 
 
+    }
+
+    private boolean hasSelected(ArrayList<SPlanObj> arrayList) {
+        for (SPlanObj item : arrayList) {
+            if (item.isSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setItems(LinearLayout layout, ArrayList<SPlanObj> arrayList) {
