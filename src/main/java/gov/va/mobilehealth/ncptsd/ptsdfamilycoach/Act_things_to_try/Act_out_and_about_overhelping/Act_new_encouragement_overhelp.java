@@ -395,42 +395,42 @@ public class Act_new_encouragement_overhelp extends BaseActivityWithPinTracked i
 		// -1 is checked before the switch because -1/10 is 0 in Java and would otherwise take the
 		// case 0 colour.
 		if(perc == -1){
-			animateColor(cView.getFillColor(), Color.rgb(226,226,226));
+			animateColor(cView.getStrokeColor(), Color.rgb(226,226,226));
 		}else{
 			switch (perc/10){
 				case 1:
-					animateColor(cView.getFillColor(), Color.rgb(68, 160, 162));
+					animateColor(cView.getStrokeColor(), Color.rgb(68, 160, 162));
 					break;
 				case 2:
-					animateColor(cView.getFillColor(), Color.rgb(68, 176, 130));
+					animateColor(cView.getStrokeColor(), Color.rgb(68, 176, 130));
 					break;
 				case 3:
-					animateColor(cView.getFillColor(), Color.rgb(68, 202, 82));
+					animateColor(cView.getStrokeColor(), Color.rgb(68, 202, 82));
 					break;
 				case 4:
-					animateColor(cView.getFillColor(), Color.rgb(132, 224, 42));
+					animateColor(cView.getStrokeColor(), Color.rgb(132, 224, 42));
 					break;
 				case 5:
-					animateColor(cView.getFillColor(), Color.rgb(132, 202, 98));
+					animateColor(cView.getStrokeColor(), Color.rgb(132, 202, 98));
 					break;
 				case 6:
-					animateColor(cView.getFillColor(), Color.rgb(226, 220, 110));
+					animateColor(cView.getStrokeColor(), Color.rgb(226, 220, 110));
 					break;
 				case 7:
-					animateColor(cView.getFillColor(), Color.rgb(255, 151, 103));
+					animateColor(cView.getStrokeColor(), Color.rgb(255, 151, 103));
 					break;
 				case 8:
-					animateColor(cView.getFillColor(), Color.rgb(255, 103, 103));
+					animateColor(cView.getStrokeColor(), Color.rgb(255, 103, 103));
 					break;
 				case 9:
-					animateColor(cView.getFillColor(), Color.rgb(212, 82, 82));
+					animateColor(cView.getStrokeColor(), Color.rgb(212, 82, 82));
 					break;
 				case 10:
-					animateColor(cView.getFillColor(), Color.rgb(151, 19, 19));
+					animateColor(cView.getStrokeColor(), Color.rgb(151, 19, 19));
 					break;
 				case 0:
 				default:
-					animateColor(cView.getFillColor(), Color.rgb(50, 124, 166));
+					animateColor(cView.getStrokeColor(), Color.rgb(50, 124, 166));
 					break;
 			}
 		}
@@ -438,8 +438,7 @@ public class Act_new_encouragement_overhelp extends BaseActivityWithPinTracked i
 	}
 	
 	/**
-	 * Animates only the stroke colour over 150 ms. The starting colour is the circle's fill
-	 * colour, which this method never changes.
+	 * Animates only the stroke colour over 150 ms, from its current colour.
 	 */
 	public void animateColor(int oldColor, int newColor){
 		ValueAnimator c = ValueAnimator.ofObject(new ArgbEvaluator(), oldColor, newColor);
