@@ -271,6 +271,7 @@ public class Act_s_p_instructions extends BaseActivityWithPinTracked implements 
         try {
             img.setImageResource(R.drawable.spractice_img);
 
+            if (mPlayer != null) mPlayer.release();
             mPlayer = new MediaPlayer();
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -319,6 +320,7 @@ public class Act_s_p_instructions extends BaseActivityWithPinTracked implements 
             AssetFileDescriptor afd = C_F_VERTICAL.getAudioFromAssets(this, CONF.DIR_AUDIO_TOOLS + File.separator + "seated_practice_instructions.mp3");
             if (mPlayer.isPlaying()) mPlayer.stop();
             mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Preparation is asynchronous. The seekbar, subtitles and update loop are set up only
             // in onPrepared.
             mPlayer.prepareAsync();
@@ -328,6 +330,7 @@ public class Act_s_p_instructions extends BaseActivityWithPinTracked implements 
     }
 
     public void initializeHandler() {
+        if (handlerSeekbar != null && runnableSeekbar != null) handlerSeekbar.removeCallbacks(runnableSeekbar);
         handlerSeekbar = new Handler();
         runOnUiThread(runnableSeekbar = new Runnable() {
             public void run() {
