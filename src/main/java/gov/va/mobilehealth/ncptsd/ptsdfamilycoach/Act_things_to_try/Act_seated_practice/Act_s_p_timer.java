@@ -272,7 +272,7 @@ public class Act_s_p_timer extends BaseActivityWithPinTracked implements View.On
 		// where it paused.
 		if(view.getId()== fab_play_pause.getId())
         {
-            if(mp.isPlaying())
+            if(mp!=null && mp.isPlaying())
             {
                 playing=false;
                 mp.pause();
@@ -318,12 +318,14 @@ public class Act_s_p_timer extends BaseActivityWithPinTracked implements View.On
         {
 
             playing=false;
-            if(mp.isPlaying())
+            if(mp!=null && mp.isPlaying())
             {
                 mp.stop();
                 // A stopped player must be prepared again before it can start, so the next play
                 // press rebuilds it.
                 prepared=false;
+                mp.release();
+                mp=null;
             }
             if(countdownStarted)
             {
@@ -478,7 +480,7 @@ public class Act_s_p_timer extends BaseActivityWithPinTracked implements View.On
             // and scaleX stays 1.
             scaleY = (viewWidth /(float) videoWidth) / (viewHeight /(float) videoHeight);
         } else if (viewHeight > videoHeight) {
-            scaleX = (int) (viewHeight / (float) videoHeight) / (viewWidth /(float) videoWidth);
+            scaleX = (viewHeight / (float) videoHeight) / (viewWidth /(float) videoWidth);
         }
         // Calculate pivot points, in our case crop from center
         int pivotPointX = viewWidth / 2;
