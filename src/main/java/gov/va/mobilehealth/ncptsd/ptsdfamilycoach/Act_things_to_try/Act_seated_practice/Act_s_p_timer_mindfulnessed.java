@@ -276,8 +276,8 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Returning false leaves release of the SurfaceTexture to this class instead of the view.
-        return false;
+        // Returning true lets the view release the SurfaceTexture.
+        return true;
     }
 
     @Override
@@ -293,6 +293,9 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
 
 
     public void getSurface(SurfaceTexture st) {
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = new Surface(st);
         showVideoLayout();
     }
@@ -355,6 +358,7 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
                             // After a stop the player is unprepared, so a new one is built;
                             // playing = true makes onPrepared start it.
                             if(prepared==false){
+                                mp.release();
                                 showVideoLayout();
                             } else {
                                 if (mp != null && !mp.isPlaying()) {
@@ -397,8 +401,8 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
 
             if (view.getId() == fab_stop.getId()) {
 
-                // Stop acts only on a prepared player. The timer resets to the full duration only
-                // if it was counting.
+                // Stop acts only on a prepared player. The timer resets to the full duration
+                // whenever one has been started.
                 if(mp!=null && prepared==true){
                     playing=false;
                     if(mp.isPlaying()) {
@@ -406,7 +410,7 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
                         prepared = false;
                     }
 
-                    if (countdownStarted) {
+                    if (countDownTimer != null) {
                         countdownStarted = false;
                         countDownTimer.cancel();
                         millisLeft=TimeUnit.MINUTES.toMillis(duration);
@@ -534,6 +538,7 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
                         updateTextureViewSize(videoWidth, videoHeight, sview.getWidth(), sview.getHeight());
                         // Resumes from the position saved in onPause; curTime is 0 on first entry.
                         mediaPlayer.seekTo(curTime);
+                        curTime = 0;
                         if(playing) {
                             mediaPlayer.start();
                         } else {
@@ -572,7 +577,7 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     Toast.makeText(Act_s_p_timer_mindfulnessed.this, getString(R.string.this_file_cant_be_played), Toast.LENGTH_LONG).show();
-                    return false;
+                    return true;
                 }
             });
             mp.setScreenOnWhilePlaying(true);
