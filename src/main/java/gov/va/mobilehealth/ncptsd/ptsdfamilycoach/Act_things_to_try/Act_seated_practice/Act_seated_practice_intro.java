@@ -21,7 +21,7 @@ import valrodor.Controllers.NewTrackingManager;
 public class Act_seated_practice_intro extends BaseActivityWithPinTracked {
 
     /**
-     * The last created instance. It is kept until another one overwrites it.
+     * The last created instance. It is cleared when that instance is destroyed.
      */
     public static Activity act;
 
@@ -66,5 +66,13 @@ public class Act_seated_practice_intro extends BaseActivityWithPinTracked {
     public void onBackPressed() {
         NewTrackingManager.trackBack();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (act == this) {
+            act = null;
+        }
+        super.onDestroy();
     }
 }
