@@ -365,10 +365,9 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
         grantResults: IntArray
     ) {
         if (requestCode == CAMERA_IMAGE_PERMISSIONS_REQUEST_CODE) {
-            // Only the first grant result is checked. In the request arrays above, that entry is
-            // READ_EXTERNAL_STORAGE below API 33 and CAMERA from API 33, so the camera opens once
-            // that first permission is granted.
-            if (grantResults.isNotEmpty()) if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every grant result is checked, so the camera opens only once all of the permissions
+            // in the request arrays above are granted.
+            if (grantResults.isNotEmpty()) if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 cameraMediaFile =
                     ImgUtils.startCameraForImage(this, 101)
             }
@@ -433,10 +432,10 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
             if (resultCode == RESULT_OK) {
                 // This keeps a snapshot of cameraMediaFile taken before the result is handled.
                 val tmp = cameraMediaFile
-                // The !! throws if no camera file was recorded when the capture started.
-                if (ImgUtils.handleCameraImagesResult(
+                // The result is skipped if no camera file was recorded when the capture started.
+                if (tmp != null && ImgUtils.handleCameraImagesResult(
                         this,
-                        cameraMediaFile!!
+                        tmp
                     )
                 ) {
                     if (tmp != null) {
@@ -468,7 +467,6 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showReallyExit()
     }
 
