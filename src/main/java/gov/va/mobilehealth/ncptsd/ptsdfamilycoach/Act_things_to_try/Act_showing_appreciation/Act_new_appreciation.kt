@@ -295,6 +295,7 @@ class Act_new_appreciation : BaseActivityWithPinTracked() {
             Glide.with(applicationContext).load(Uri.parse(editAppreciation?.image)).thumbnail(0.7f)
                 .into(binding.newAppreciationImg)
         }
+        controlForSave()
     }
 
     fun save() {
