@@ -58,7 +58,7 @@ public class Act_things_to_try extends BaseActivityWithPin {
                 if (getSupportFragmentManager().getFragments().size() > num) {
                     String name = null;
                     if (num == 0) {
-                        C_F_VERTICAL.setActivityTitle(Act_things_to_try.this, getString(R.string.things_to_know));
+                        C_F_VERTICAL.setActivityTitle(Act_things_to_try.this, getString(R.string.things_to_try));
                         toolbar.setTitle(getString(R.string.things_to_try));
                         // Send accessibility
                         getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
