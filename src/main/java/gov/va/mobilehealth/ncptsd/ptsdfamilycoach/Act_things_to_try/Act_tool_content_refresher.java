@@ -1130,13 +1130,13 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
             fab_calendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SimpleDateFormat format = new SimpleDateFormat("yyyymmdd");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
                     Calendar cal = Calendar.getInstance();
                     cal.add(Calendar.WEEK_OF_YEAR, 1);
 
                     Intent calIntent = new Intent(Intent.ACTION_EDIT);
                     calIntent.setType("vnd.android.cursor.item/event");
-                    calIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY;UNTIL");
+                    calIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY;UNTIL=" + format.format(cal.getTime()));
                     calIntent.putExtra(CalendarContract.Events.TITLE, calendar);
 
                     startActivity(calIntent);
