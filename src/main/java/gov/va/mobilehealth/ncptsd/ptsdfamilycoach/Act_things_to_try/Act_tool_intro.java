@@ -54,6 +54,7 @@ public class Act_tool_intro extends BaseActivityWithPinTracked implements View.O
         if (getIntent().getExtras() == null) finish();
 
         tool = (Tool) getIntent().getSerializableExtra("tool");
+        if (tool == null) { finish(); return; }
         noContinue = getIntent().getBooleanExtra("noContinue", false);
 
         setContentView(R.layout.act_check_view);
