@@ -209,7 +209,7 @@ public class Act_tool_managing_isolation_intro extends BaseActivityWithPinTracke
         }
         else {
             // Tracking
-            NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
+            NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
             db.addToolId(50001);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
