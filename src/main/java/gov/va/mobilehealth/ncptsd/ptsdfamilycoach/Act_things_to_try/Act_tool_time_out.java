@@ -293,7 +293,7 @@ public class Act_tool_time_out extends BaseActivityWithPinTracked implements Vie
                     txt_time.setContentDescription(C_F_VERTICAL.getTimeRemainedTalkback(getApplicationContext(), millisLeft));
 
                     C_F_VERTICAL.soundChime(Act_tool_time_out.this);
-                    getString(R.string.timer_ended);
+                    txt_time.announceForAccessibility(getString(R.string.timer_ended));
 
                     btn_start_pause.setText(R.string.play_timer);
                     btn_start_pause.setContentDescription(getString(R.string.play_timer));
