@@ -249,7 +249,7 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
 
     /**
      * forward moves to the next field. From field 5 it moves to the search button and hides the
-     * keyboard. Backward moves to the previous field, except from field 1, which goes to edt_4.
+     * keyboard. Backward moves to the previous field, except from field 1, which stays on edt_1.
      */
     public void switchFocus(boolean forward) {
         switch (curFocus) {
@@ -257,7 +257,7 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
                 if (forward) {
                     edt_2.requestFocus();
                 } else {
-                    edt_4.requestFocus();
+                    edt_1.requestFocus();
                 }
                 break;
             case 2:
@@ -308,6 +308,7 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
         // Delete resets the current field to "_" and steps back one field. Returning true consumes
         // the key so it is not handled again.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
+            fromUser = false;
             switch (curFocus) {
                 case 1:
                     edt_1.setText("_");
