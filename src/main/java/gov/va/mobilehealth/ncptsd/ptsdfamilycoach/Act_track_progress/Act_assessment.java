@@ -111,17 +111,30 @@ public class Act_assessment extends BaseActivityWithPin {
                 Integer.toString(getMaxQuestions());
         // No addToBackStack here, so Back from question 2 empties the stack instead of leaving an
         // empty container.
-        getSupportFragmentManager().beginTransaction()
-                .replace(container.getId(),
-                        Frag_assessment_questionary.newInstance(0, 0, null, type),
-                        name)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(container.getId(),
+                            Frag_assessment_questionary.newInstance(0, 0, null, type),
+                            name)
+                    .commit();
+        } else {
+            int count = getSupportFragmentManager().getBackStackEntryCount();
+            if (count > 0 && getSupportFragmentManager().getBackStackEntryAt(count - 1).getName() != null)
+                name = getSupportFragmentManager().getBackStackEntryAt(count - 1).getName();
+        }
         C_F_VERTICAL.setActivityTitle(this, name);
         // Set the custom typeface
         C_F_VERTICAL.applyFontForToolbarTitle(getApplicationContext(), toolbar);
         txt_title.setText(name);
         // Start point for sendAssessmentTime.
-        startTime = System.currentTimeMillis();
+        startTime = savedInstanceState == null ? System.currentTimeMillis()
+                : savedInstanceState.getLong("start_time", System.currentTimeMillis());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("start_time", startTime);
     }
 
     /**
