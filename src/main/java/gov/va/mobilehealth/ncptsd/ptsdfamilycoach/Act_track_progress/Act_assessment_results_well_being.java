@@ -39,6 +39,7 @@ public class Act_assessment_results_well_being extends BaseActivityWithPinTracke
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // finish() does not end onCreate; the rest of the method still runs with the -1 defaults.
+        helper = new DbHelper(getApplicationContext());
         if (getIntent().getExtras() == null) finish();
         points = getIntent().getIntExtra("points", -1);
         q_points = (ArrayList<Q_Points>) getIntent().getSerializableExtra("q_points");
@@ -50,9 +51,8 @@ public class Act_assessment_results_well_being extends BaseActivityWithPinTracke
 
         String content = C_F_Assessment.getWellBeingResultContent(getApplicationContext(), points);
         ScreensParser.parseContentInLayout(this, getLayoutInflater(), layout_container, content, R.dimen.txt_xnormal, R.dimen.padding_large, android.R.color.black);
-        helper = new DbHelper(getApplicationContext());
-        // The result is stored as soon as the screen is created, so each onCreate adds one record.
-        helper.addAssessment(new AssessmentResult(System.currentTimeMillis(), points, type, q_points));
+        // The result is stored only when the screen is first created, not when it is recreated.
+        if (savedInstanceState == null) helper.addAssessment(new AssessmentResult(System.currentTimeMillis(), points, type, q_points));
 
         android.content.SharedPreferences.Editor editor = C_F.getSharedPreferencesEditor(getApplicationContext());
         // Sets the "rr_0" flag once a well-being result has been saved.
@@ -62,6 +62,7 @@ public class Act_assessment_results_well_being extends BaseActivityWithPinTracke
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         C_F_VERTICAL.applyFontForToolbarTitle(getApplicationContext(), toolbar);
+        if (savedInstanceState != null) return;
         C_TrackingManager.trackEndAssessment(getApplicationContext(), points, q_points, "my_well_being", 1);
 
         // The previous timestamp must be read before it is overwritten below; 0 means no earlier
