@@ -37,16 +37,20 @@ public class Act_track_progress extends BaseActivityWithPin {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            private int lastCount = getSupportFragmentManager().getBackStackEntryCount();
+
             @Override
             public void onBackStackChanged() {
                 int count = getSupportFragmentManager().getBackStackEntryCount();
+                boolean goingBack = count < lastCount;
+                lastCount = count;
                 // Titles are only restored when an entry is popped. When a fragment is pushed,
                 // this branch does not run.
-                if (getSupportFragmentManager().getFragments().size()  > count) { //is going back
+                if (goingBack) { //is going back
                     // With an empty back stack the root fragment is showing again, so the default
                     // titles come back.
                     if (count == 0) {
-                        C_F_VERTICAL.setActivityTitle(Act_track_progress.this, getString(R.string.things_to_know));
+                        C_F_VERTICAL.setActivityTitle(Act_track_progress.this, getString(R.string.track_progress));
                         toolbar.setTitle(getString(R.string.track_progress));
                         // Lets screen readers announce the restored title as a new window state.
                         getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
