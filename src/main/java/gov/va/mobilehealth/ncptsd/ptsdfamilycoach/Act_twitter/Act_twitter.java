@@ -343,6 +343,13 @@ public class Act_twitter extends BaseActivityWithPinTracked implements View.OnCl
     }
 
     public void getTweet(long id) {
+        if (apiClient == null) {
+            TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
+            if (session == null) {
+                return;
+            }
+            apiClient = new TwitterApiClient(session);
+        }
         StatusesService statusesService = apiClient.getStatusesService();
         statusesService.show(id, false, true, true).enqueue(new Callback<Tweet>() {
             @Override
@@ -354,14 +361,20 @@ public class Act_twitter extends BaseActivityWithPinTracked implements View.OnCl
 
                 // A new tweet goes in at index 0 to keep the list newest first. It is also stored
                 // through DbHelper.
+                if (allTweets == null) {
+                    allTweets = new ArrayList<>();
+                    rView.setAdapter(new ItemTweetsAdapter(Act_twitter.this, allTweets));
+                }
                 allTweets.add(0, tweet);
+                txt_no_elements.setVisibility(View.GONE);
 
                 rView.getAdapter().notifyDataSetChanged();
             }
 
             @Override
             public void failure(TwitterException e) {
-
+                C_F.showAlertDialogAndFocusOn(Act_twitter.this,
+                        e.getLocalizedMessage(), img_write);
             }
         });
     }
@@ -452,6 +465,7 @@ public class Act_twitter extends BaseActivityWithPinTracked implements View.OnCl
                 Dialog dialog = AMErrors.getErrorDialog(this, result, message);
                 if (dialog != null) {
                     dialog.show();
+                    loadingMore = false;
                     loader.setVisibility(View.GONE);
                 } else {
                     // While loading more, each page is appended to both lists. Otherwise the list
@@ -460,6 +474,7 @@ public class Act_twitter extends BaseActivityWithPinTracked implements View.OnCl
                         ArrayList<Tweet> temps = (ArrayList<Tweet>) data.getSerializableExtra("tweets");
                         if (temps == null) {
                             noMoreLoading = true;
+                            loadingMore = false;
                         } else {
                             // Anything other than a full page ends paging. With take 20, a page of
                             // 20 keeps going, while 13 or 0 stops it.
@@ -482,10 +497,11 @@ public class Act_twitter extends BaseActivityWithPinTracked implements View.OnCl
                         }
                     } else {
                         serverTweets = (ArrayList<Tweet>) data.getSerializableExtra("tweets");
+                        noMoreLoading = false;
                         if (serverTweets != null) {
-                            // A fresh request always starts from skip 0, so skip here becomes the
+                            // A fresh result holds the first page, so skip here becomes the
                             // size of the first page.
-                            skip += serverTweets.size();
+                            skip = serverTweets.size();
                         } else {
                             skip = 0;
                         }
