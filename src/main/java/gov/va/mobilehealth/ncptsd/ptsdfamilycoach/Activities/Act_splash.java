@@ -101,6 +101,12 @@ public class Act_splash extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onPause() {
+		splashHandler.removeMessages(STARTACTIVITY);
+		super.onPause();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		// back is ignored on the splash screen
 	}
