@@ -138,7 +138,7 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
         // too.
         if (reqCode == REQ_SHOOT) {
             if (resCode == RESULT_OK) {
-                if (ImgUtils.handleCameraImagesResult(this, cameraMediaFile!!) && cameraMediaFile != null) {
+                if (cameraMediaFile != null && ImgUtils.handleCameraImagesResult(this, cameraMediaFile!!)) {
                     Handler().postDelayed(
                         { C_TrackingManager.trackAddImage(applicationContext) },
                         500)
@@ -325,9 +325,8 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == CAMERA_IMAGE_PERMISSIONS_REQUEST_CODE) {
-            // Only the first grant result is checked. It matches the first permission in the array
-            // that was requested.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every requested permission must be granted before the camera is started.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 cameraMediaFile = ImgUtils.startCameraForImage(this, REQ_SHOOT)
             }
         } else if (requestCode == PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
