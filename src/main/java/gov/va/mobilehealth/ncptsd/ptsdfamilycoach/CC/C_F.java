@@ -570,6 +570,7 @@ public class C_F {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
 
         int heightThreshold = getScreenWidth(act) > getScreenHeight(act) ? getScreenWidth(act) : getScreenHeight(act);
         int heightRatio = (options.outHeight > options.outWidth) ? (options.outHeight) : (options.outWidth);
@@ -646,6 +647,7 @@ public class C_F {
 
         realOptions.inDither = false;
         realOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        inputStream.close();
 
 
         InputStream inputStreamRetry = act.getContentResolver().openInputStream(selectedImageURI);
@@ -1543,6 +1545,9 @@ public class C_F {
         Bitmap croppedImage = null;
         try {
             croppedImage = getThumbnail(act, imageURI);
+            if (croppedImage == null) {
+                return null;
+            }
             if (croppedImage.getWidth() >= croppedImage.getHeight()) {
                 croppedImage = Bitmap.createBitmap(
                         croppedImage,
@@ -1795,6 +1800,8 @@ public class C_F {
                 if (new File(filePath).exists()) {
                     return true;
                 }
+            } else {
+                cursor.close();
             }
         }
 
@@ -1915,7 +1922,7 @@ public class C_F {
 
     public static float roundFloatTo5(float oneDecimal) {
         oneDecimal += 4f;
-        oneDecimal /= 5;
+        oneDecimal = (float) Math.floor(oneDecimal / 5);
         return 5f * oneDecimal;
     }
 
