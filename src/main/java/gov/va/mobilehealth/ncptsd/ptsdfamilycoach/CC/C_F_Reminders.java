@@ -553,7 +553,7 @@ public class C_F_Reminders {
             if (is_last_day) {
                 calReminder.set(Calendar.DAY_OF_MONTH, calReminder.getActualMaximum(Calendar.DAY_OF_MONTH));
             } else {
-                calReminder.set(Calendar.DAY_OF_MONTH, day);
+                calReminder.set(Calendar.DAY_OF_MONTH, Math.min(day, calReminder.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
 
         }
