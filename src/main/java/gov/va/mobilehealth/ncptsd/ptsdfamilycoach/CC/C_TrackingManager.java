@@ -185,6 +185,7 @@ public class C_TrackingManager {
 
     public static void trackAssessmentFeedback(Context context, String type, int score) {
         Map<String, Object> m = new HashMap<>();
+        m.put("type", type);
         m.put("total_score", score);
         NewTrackingManager.addResult(m);
     }
