@@ -547,7 +547,7 @@ public class DbHelper extends SQLiteOpenHelper {
         cursor.close();
         db.close();
 
-        return goal.getId();
+        return goal != null ? goal.getId() : -1;
     }
 
     private Goal getSingleGoal(Cursor cursor) {
