@@ -56,9 +56,17 @@ public class EditTextPlusLoseFocus extends AppCompatEditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK || event.getAction() == EditorInfo.IME_ACTION_DONE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.clearFocus();
         }
         return super.onKeyPreIme(keyCode, event);
+    }
+
+    @Override
+    public void onEditorAction(int actionCode) {
+        super.onEditorAction(actionCode);
+        if (actionCode == EditorInfo.IME_ACTION_DONE) {
+            this.clearFocus();
+        }
     }
 }
