@@ -86,14 +86,15 @@ class ImgUtils {
 
     fun handleCameraImagesResult(activity: Activity, cameraFile: MediaFile): Boolean {
       val cameraImageUri = cameraFile.uri.toString()
-
-      if (cameraImageUri.isNotEmpty()) {
-        return true
+      val written = try {
+        activity.contentResolver.openFileDescriptor(cameraFile.uri, "r")?.use { it.statSize > 0 } ?: false
+      } catch (e: IOException) {
+        false
       }
 
-      // Access is revoked only when the URI string is empty.
+      // Access is revoked once the camera has returned.
       revokeWritePermission(activity, cameraFile.uri)
-      return false
+      return cameraImageUri.isNotEmpty() && written
     }
 
     fun handleGalleryImagesResult(activity: Activity, data: Intent): ArrayList<MediaFile> {
@@ -144,8 +145,8 @@ class ImgUtils {
 
     fun copyFile(sourceLocation: File, targetLocation: File) {
       try {
-        val inStream = FileInputStream(sourceLocation)
-        val outStream = FileOutputStream(targetLocation)
+        FileInputStream(sourceLocation).use { inStream ->
+        FileOutputStream(targetLocation).use { outStream ->
         val buf = ByteArray(1024)
         var len: Int
 
@@ -154,8 +155,8 @@ class ImgUtils {
           outStream.write(buf, 0, len)
         }
 
-        inStream.close()
-        outStream.close()
+        }
+        }
       } catch (e: FileNotFoundException) {
         e.printStackTrace()
       } catch (e: IOException) {
@@ -256,18 +257,20 @@ class ImgUtils {
 
     private fun writeToFile(inputStream: InputStream, file: File) {
       try {
-        val outputStream = FileOutputStream(file)
+        inputStream.use { FileOutputStream(file).use { outputStream ->
         val buffer = ByteArray(1024)
         var length = inputStream.read(buffer)
         while (length > 0) {
           outputStream.write(buffer, 0, length)
           length = inputStream.read(buffer)
         }
-        outputStream.close()
-        inputStream.close()
+        }
+        }
 
       } catch (e: Exception) {
         e.printStackTrace()
+        file.delete()
+        throw e
       }
 
     }
