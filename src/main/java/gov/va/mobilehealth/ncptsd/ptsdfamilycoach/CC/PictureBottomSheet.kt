@@ -36,6 +36,11 @@ class PictureBottomSheet : BottomSheetDialogFragment() {
     C_F_VERTICAL.focusTalkbackOn(binding.getPhotoTxtCamera)
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // A listener set through initialize before attach is kept. Otherwise the host context must
