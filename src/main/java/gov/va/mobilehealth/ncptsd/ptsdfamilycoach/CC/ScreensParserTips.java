@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.regex.Matcher;
+
 /**
  * Builds screen views from a JSON array of dividers. Each divider is an object with "white" and a
  * "parts" array of typed parts.
@@ -478,9 +480,10 @@ public class ScreensParserTips
                 if (part.getBoolean("full"))
                 {
                     // mLayoutParamsLink is one object shared by every link button from a parse
-                    // call. Setting its width or gravity here changes it for all of them,
-                    // including buttons already added.
-                    mLayoutParamsLink.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    // call, so this button gets its own copy before its width is changed.
+                    LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(mLayoutParamsLink);
+                    fullParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    btnLink.setLayoutParams(fullParams);
                     btnLink.setGravity(Gravity.CENTER);
                 }
                 else
@@ -655,10 +658,10 @@ public class ScreensParserTips
         }
         else
         {
-            // The nickname is used as a regex replacement string, so a "$" or "\" in it is read as
-            // a group reference or escape, not copied as text. Spaces pad both sides, so "Hi
+            // The nickname is quoted for the regex replacement, so a "$" or "\" in it is copied as
+            // text. Spaces pad both sides, so "Hi
             // NICKNAME!" with "Sam" becomes "Hi  Sam !".
-            result = result.replaceAll(REPLACER, " " + nickname + " ");
+            result = result.replaceAll(REPLACER, " " + Matcher.quoteReplacement(nickname) + " ");
         }
 
         return result;
