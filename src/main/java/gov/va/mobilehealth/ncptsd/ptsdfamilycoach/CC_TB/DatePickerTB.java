@@ -103,6 +103,7 @@ public class DatePickerTB extends Dialog {
         // The day count comes from the current year, so February gives 28 or 29 depending on the
         // present year.
         Calendar mycal = Calendar.getInstance();
+        mycal.set(Calendar.DAY_OF_MONTH, 1);
         mycal.set(Calendar.MONTH, this.month);
         maxDays = mycal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
@@ -171,6 +172,7 @@ public class DatePickerTB extends Dialog {
 
                         // os dias podem ter de mudar tambem!!!
                         Calendar monthTestCal = Calendar.getInstance();
+                        monthTestCal.set(Calendar.DAY_OF_MONTH, 1);
                         monthTestCal.set(Calendar.MONTH, month);
                         // Clamping to the month length runs before the minimum check. For example,
                         // day 31 followed by choosing month 3 gives maxDays 30, so day becomes 30.
