@@ -95,16 +95,16 @@ public class NumberPickerTB extends Dialog {
                     + " " + numberValues[valSel - 1] + " " + getContext().getString(R.string.button));
         }
         else {
-            // In this branch index valSel - 1 is read, so valSel must be between 1 and 28.
+            // In this branch index valSel is read, matching the item id stored on a pick.
             if (valSel > 28) {
                 txt_picker.setText(R.string.last_day);
                 layout_picker.setContentDescription(getContext().getString(R.string.selected)
                         + " " + getContext().getString(R.string.last_day) + " " + getContext().getString(R.string.button));
             }
             else {
-                txt_picker.setText(numberValues[valSel - 1]);
+                txt_picker.setText(numberValues[valSel]);
                 layout_picker.setContentDescription(getContext().getString(R.string.selected)
-                    + " " + numberValues[valSel - 1] + " " + getContext().getString(R.string.button));
+                    + " " + numberValues[valSel] + " " + getContext().getString(R.string.button));
             }
         }
 
