@@ -41,6 +41,7 @@ public class Item_appreciation_adapter extends RecyclerView.Adapter<Item_appreci
         StringBuilder talkback = new StringBuilder();
 
         if(item.getImage() != null){
+            viewHolder.img.setVisibility(View.VISIBLE);
             Glide.with(activity.getApplicationContext()).load(Uri.parse(item.getImage())).thumbnail(0.7f).into(viewHolder.img);
             talkback.append(activity.getString(R.string.image)).append("\n");
         } else {
@@ -48,6 +49,7 @@ public class Item_appreciation_adapter extends RecyclerView.Adapter<Item_appreci
         }
 
         if(!item.getContent().isEmpty()){
+            viewHolder.txt_content.setVisibility(View.VISIBLE);
             viewHolder.txt_content.setText(item.getContent());
             talkback.append(item.getContent()).append("\n");
         } else {
