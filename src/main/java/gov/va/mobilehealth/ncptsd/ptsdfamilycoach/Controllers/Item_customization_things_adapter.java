@@ -73,7 +73,7 @@ public class Item_customization_things_adapter extends RecyclerView.Adapter<Recy
                     }
 
                     if(selected == 3 && !item.isChecked()){
-                        C_F.showAlertDialogForError(activity, activity.getString(R.string.select_max_3_customize), ((ViewHolder) viewHolder).layout );
+                        if(isChecked){ C_F.showAlertDialogForError(activity, activity.getString(R.string.select_max_3_customize), ((ViewHolder) viewHolder).layout ); }
                         hItem.check.setChecked(false);
                     } else {
                         item.setChecked(!item.isChecked());
