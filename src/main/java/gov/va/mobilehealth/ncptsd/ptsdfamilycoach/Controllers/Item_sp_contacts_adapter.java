@@ -66,6 +66,8 @@ public class Item_sp_contacts_adapter extends RecyclerView.Adapter<RecyclerView.
             // The photo is loaded only when the contact has a stored URI.
             if(item.getUri() != null){
                 Glide.with(frag.getActivity().getApplicationContext()).load(Uri.parse(item.getUri())).into(item1.img);
+            } else {
+                Glide.with(frag.getActivity().getApplicationContext()).load(R.drawable.img_placeholder).into(item1.img);
             }
             item1.layout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
