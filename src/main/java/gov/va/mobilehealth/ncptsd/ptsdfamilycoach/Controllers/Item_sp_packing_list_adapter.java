@@ -84,7 +84,7 @@ public class Item_sp_packing_list_adapter extends RecyclerView.Adapter<RecyclerV
                         hitem.layout.announceForAccessibility(item.getTitle()+" " + frag.getString(R.string.selected));
                         C_F.setTalkbackAddingButton(frag.getActivity(), hitem.layout, item.getTitle() + " "+frag.getString(R.string.selected));
                     }else{
-                        NewTrackingManager.addAction(item.getTitle(), true, true);
+                        NewTrackingManager.addAction(item.getTitle(), false, true);
                         hitem.layout.announceForAccessibility(item.getTitle() +" "+ frag.getString(R.string.not_selected));
                         C_F.setTalkbackAddingButton(frag.getActivity(), hitem.layout, item.getTitle() + " "+frag.getString(R.string.not_selected));
                     }
