@@ -49,7 +49,9 @@ public class Item_strenghts_adapter extends RecyclerView.Adapter<Item_strenghts_
 
         // With empty text the text view is hidden. The content description is then set in the
         // image branch below, or left unset if there is no image either.
+        holder.layout.setContentDescription(null);
         if (!item.getStrenght().isEmpty()) {
+            holder.txt.setVisibility(View.VISIBLE);
             holder.txt.setText(item.getStrenght());
             holder.layout.setContentDescription(item.getStrenght() + " "+ activity.getString(R.string.button));
         } else {
@@ -57,6 +59,7 @@ public class Item_strenghts_adapter extends RecyclerView.Adapter<Item_strenghts_
         }
 
         if (item.getImage() != null){
+            holder.img.setVisibility(View.VISIBLE);
             // The image is stored as a URI string. A thumbnail at 0.7 of full size is shown while
             // the full image loads.
             Glide.with(activity.getApplicationContext())
