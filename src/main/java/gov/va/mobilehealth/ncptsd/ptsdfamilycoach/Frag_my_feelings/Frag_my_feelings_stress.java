@@ -174,43 +174,43 @@ public class Frag_my_feelings_stress extends Fragment_Tracking implements SeekBa
 
 
         if(progress==-1){
-            animateColor(cView.getFillColor(), Color.rgb(226,226,226));
+            animateColor(cView.getStrokeColor(), Color.rgb(226,226,226));
         } else {
             // Integer division picks the bucket. For example, 57 gives 5 and 100 gives 10. Values
             // 0 to 9 give 0, which falls to the default colour.
             switch (progress / 10){
                 case 1:
-                    animateColor(cView.getFillColor(),Color.rgb(68,160,162));
+                    animateColor(cView.getStrokeColor(),Color.rgb(68,160,162));
                     break;
                 case 2:
-                    animateColor(cView.getFillColor(),Color.rgb(68,176,130));
+                    animateColor(cView.getStrokeColor(),Color.rgb(68,176,130));
                     break;
                 case 3:
-                    animateColor(cView.getFillColor(),Color.rgb(68,202,82));
+                    animateColor(cView.getStrokeColor(),Color.rgb(68,202,82));
                     break;
                 case 4:
-                    animateColor(cView.getFillColor(),Color.rgb(132,224,42));
+                    animateColor(cView.getStrokeColor(),Color.rgb(132,224,42));
                     break;
                 case 5:
-                    animateColor(cView.getFillColor(),Color.rgb(132,202,98));
+                    animateColor(cView.getStrokeColor(),Color.rgb(132,202,98));
                     break;
                 case 6:
-                    animateColor(cView.getFillColor(),Color.rgb(226,220,110));
+                    animateColor(cView.getStrokeColor(),Color.rgb(226,220,110));
                     break;
                 case 7:
-                    animateColor(cView.getFillColor(),Color.rgb(255,151,103));
+                    animateColor(cView.getStrokeColor(),Color.rgb(255,151,103));
                     break;
                 case 8:
-                    animateColor(cView.getFillColor(),Color.rgb(255,103,103));
+                    animateColor(cView.getStrokeColor(),Color.rgb(255,103,103));
                     break;
                 case 9:
-                    animateColor(cView.getFillColor(),Color.rgb(212,82,82));
+                    animateColor(cView.getStrokeColor(),Color.rgb(212,82,82));
                     break;
                 case 10:
-                    animateColor(cView.getFillColor(),Color.rgb(151,19,19));
+                    animateColor(cView.getStrokeColor(),Color.rgb(151,19,19));
                     break;
                 default:
-                    animateColor(cView.getFillColor(), Color.rgb(50,124,166));
+                    animateColor(cView.getStrokeColor(), Color.rgb(50,124,166));
                     break;
             }
         }
