@@ -128,7 +128,8 @@ public class Frag_contacts_choose extends Fragment_Tracking{
                         String _id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                         String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         String photo_uri = c.getString(c.getColumnIndex(ContactsContract.Contacts.PHOTO_THUMBNAIL_URI));
-                        String phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        int phoneIdx = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                        String phone = phoneIdx >= 0 ? c.getString(phoneIdx) : null;
 
                         SupportContact contact = new SupportContact(_id,name,photo_uri,phone);
 
@@ -142,6 +143,7 @@ public class Frag_contacts_choose extends Fragment_Tracking{
                         rView.announceForAccessibility(getString(R.string.added_new_contact));
                         updateUI();
                     }
+                    c.close();
                 }
                 break;
         }
