@@ -71,6 +71,8 @@ public class Frag_ttt_favorites extends Fragment_Tracking {
         if (finalList != null) {
             if (finalList.isEmpty()) {
                 txt_no_elements.setVisibility(View.VISIBLE);
+            } else {
+                txt_no_elements.setVisibility(View.GONE);
             }
 
             Item_tools_adapter adapter = new Item_tools_adapter(getActivity(), finalList, getString(R.string.favorites));
