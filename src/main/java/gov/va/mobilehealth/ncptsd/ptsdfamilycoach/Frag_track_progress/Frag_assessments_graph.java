@@ -150,7 +150,7 @@ public class Frag_assessments_graph extends Fragment_Tracking {
         chart.getAxisLeft().setAxisLineColor(Color.WHITE);
 
         // Setting the time to midnight makes the loop below step through whole calendar days. Only
-        // the day of year and the label are read from it.
+        // the year, the day of year and the label are read from it.
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
@@ -169,7 +169,7 @@ public class Frag_assessments_graph extends Fragment_Tracking {
             // today at index 6.
             c.add(Calendar.DATE, -6);
             for (int i = 0; i < 7; i++) {
-                daysOfTheYear.add(c.get(Calendar.DAY_OF_YEAR));
+                daysOfTheYear.add(c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR));
                 String label = sdf.format(c.getTimeInMillis());
                 labels.add(label);
                 c.add(Calendar.DATE, 1);
@@ -198,9 +198,9 @@ public class Frag_assessments_graph extends Fragment_Tracking {
                 AssessmentResult result = results.get(i);
                 Calendar inputDate = Calendar.getInstance();
                 inputDate.setTimeInMillis(result.getDate());
-                int inputDay = inputDate.get(Calendar.DAY_OF_YEAR);
-                // A result goes to the slot whose day of year equals its own. Its x is the slot
-                // index, not a time, so two results on one day share an x.
+                int inputDay = inputDate.get(Calendar.YEAR) * 1000 + inputDate.get(Calendar.DAY_OF_YEAR);
+                // A result goes to the slot whose year and day of year equal its own. Its x is the
+                // slot index, not a time, so two results on one day share an x.
                 for (int j = 0; j < daysOfTheYear.size(); j++) {
                     int day = daysOfTheYear.get(j);
                     if (day == inputDay) {
