@@ -156,7 +156,7 @@ public class Frag_goal_graph extends Fragment {
             // Going six days back makes index 0 six days ago and index 6 today.
             c.add(Calendar.DATE, -6);
             for (int i = 0; i < 7; i++) {
-                daysOfTheYear.add(c.get(Calendar.DAY_OF_YEAR));
+                daysOfTheYear.add(c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR));
                 String label = sdf.format(c.getTimeInMillis());
                 labels.add(label);
                 c.add(Calendar.DATE, 1);
@@ -184,7 +184,7 @@ public class Frag_goal_graph extends Fragment {
                 GoalSuccess goalSuccess = successes.get(i);
                 Calendar inputDate = Calendar.getInstance();
                 inputDate.setTimeInMillis(goalSuccess.getDate());
-                int inputDay = inputDate.get(Calendar.DAY_OF_YEAR);
+                int inputDay = inputDate.get(Calendar.YEAR) * 1000 + inputDate.get(Calendar.DAY_OF_YEAR);
                 // x is the slot index from 0 to 6, not a time. Successes on the same day share
                 // that x.
                 for (int j = 0; j < daysOfTheYear.size(); j++) {
