@@ -443,7 +443,7 @@ public class Frag_start extends Fragment_Tracking implements View.OnClickListene
             if (curImgPos >= images.size()) curImgPos = 0;
         }else{
             curImgPos--;
-            if (curImgPos==-1) curImgPos = images.size()-1;
+            if (curImgPos < 0 || curImgPos >= images.size()) curImgPos = images.size()-1;
         }
         SlideshowImg selectedImgObj = images.get(curImgPos);
         curAltText = selectedImgObj.getAltText();
