@@ -73,6 +73,9 @@ public class Frag_ttk_favorites extends Fragment_Tracking {
                 // cleared.
                 txt_no_elements.setVisibility(TextView.VISIBLE);
             }
+            else {
+                txt_no_elements.setVisibility(TextView.GONE);
+            }
 
             Item_topics_adapter fav_topics_adapter = new Item_topics_adapter(getActivity(), topics, getString(R.string.favorites));
             rView.setAdapter(fav_topics_adapter);
