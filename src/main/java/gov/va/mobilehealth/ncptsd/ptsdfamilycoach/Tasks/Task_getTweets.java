@@ -91,6 +91,8 @@ public class Task_getTweets extends AsyncTask<Void, Void, Void> {
 					error = mContext.getString(R.string.cant_connect_twitter);
 				}
 				e.printStackTrace();
+			} finally {
+				urlConnection.disconnect();
 			}
 		} catch (Exception e) {
 			Log.e("ERROR", e.getMessage(), e);
@@ -127,9 +129,8 @@ public class Task_getTweets extends AsyncTask<Void, Void, Void> {
 		try {
 			JSONObject jsonObj = new JSONObject(responseBody).getJSONObject("response");
 			if (C_F.isJSONOk(jsonObj, "status_code")) {
-				// status_code 0 is the only success value, and it sets result to 200.
+				// status_code 0 is the only success value, and result becomes 200 once the body parses.
 				if (jsonObj.getInt("status_code") == 0) {
-					result = 200;
 					String jsonTweets = jsonObj.getString("body");
 
 					JSONArray tmpTweets = new JSONArray();
@@ -150,10 +151,13 @@ public class Task_getTweets extends AsyncTask<Void, Void, Void> {
 
 					// An empty array gives an empty list, not null, so onPostExecute still sends
 					// "tweets".
+					List<Tweet> parsed;
 					if (tmpTweets.length() == 0)
-						return new ArrayList<Tweet>();
+						parsed = new ArrayList<Tweet>();
 					else
-						return gson.fromJson(String.valueOf(tmpTweets), new TypeToken<ArrayList<Tweet>>(){}.getType());
+						parsed = gson.fromJson(String.valueOf(tmpTweets), new TypeToken<ArrayList<Tweet>>(){}.getType());
+					result = 200;
+					return parsed;
 
 				} else {
 					result = -1003;
