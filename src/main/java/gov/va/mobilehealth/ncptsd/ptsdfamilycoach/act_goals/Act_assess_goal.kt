@@ -261,7 +261,7 @@ class Act_assess_goal : BaseActivityWithPinTracked(), SeekBar.OnSeekBarChangeLis
             100 -> Color.rgb(50, 124, 166)
             else -> Color.rgb(13, 84, 198)
         }
-        this.animateColor(binding.assessGoalCview.fillColor, colour)
+        this.animateColor(binding.assessGoalCview.strokeColor, colour)
     }
 
     private fun setIsSameDay() {
