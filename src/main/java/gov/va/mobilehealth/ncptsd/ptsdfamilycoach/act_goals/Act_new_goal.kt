@@ -69,6 +69,9 @@ class Act_new_goal : BaseActivityWithPinTracked() {
         })
 
         binding.newGoalTxtSave.setOnClickListener {
+            if (binding.newGoalEdt.getText().toString().isEmpty()) {
+                return@setOnClickListener
+            }
             // Edit mode stores the new text, returns the updated goal under "goal" with RESULT_OK,
             // and closes. New-goal mode hands the text to Act_assess_goal and leaves this screen
             // open.
@@ -218,6 +221,13 @@ class Act_new_goal : BaseActivityWithPinTracked() {
                 dialog.dismiss()
                 Unit
             }.create().show()
+    }
+
+    override fun onDestroy() {
+        if (activity === this) {
+            activity = null
+        }
+        super.onDestroy()
     }
 
     companion object {
