@@ -32,15 +32,15 @@ public class AMUtils {
             Object value = entry.getValue();
             if(param_name != null && value!= null){
 
-                result.append(URLEncoder.encode(param_name, "UTF-8"));
-                result.append("=");
-                result.append(URLEncoder.encode((String) value, "UTF-8"));
-
-                if(i.hasNext()){
+                if(result.length() > 0){
 
                     result.append("&");
 
                 }
+
+                result.append(URLEncoder.encode(param_name, "UTF-8"));
+                result.append("=");
+                result.append(URLEncoder.encode((String) value, "UTF-8"));
 
             }
         }
