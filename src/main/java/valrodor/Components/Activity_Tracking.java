@@ -19,12 +19,13 @@ public class Activity_Tracking extends AppCompatActivity {
 
     private String parent_name;
     private long startTime;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onStart() {
         // Runs 100 ms later on this thread's looper, so a title set while the screen starts is
         // the one recorded.
-        new Handler().postDelayed(()-> {
+        handler.postDelayed(()-> {
 
             if(getIntent() != null && getIntent().getExtras() != null && parent_name == null){
                 parent_name = getIntent().getStringExtra("parent_activity");
@@ -42,13 +43,15 @@ public class Activity_Tracking extends AppCompatActivity {
 
     @Override
     protected void onStop() {
+        handler.removeCallbacksAndMessages(null);
         long endTime = System.currentTimeMillis();
         // Truncated to whole seconds, so 1999 ms gives 1.
         long time = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
-        if (actTitle != null){
+        if (actTitle != null && startTime != 0){
             String title = actTitle.replaceAll("heading", "").replaceAll("Heading", "").trim();
             NewTrackingManager.trackEndView(this, title, parent_name, time);
         }
+        startTime = 0;
         // Actions and results are reset on every stop, even when no view is reported.
         NewTrackingManager.initializeActionsAndResults();
         super.onStop();
