@@ -20,12 +20,15 @@ public class Fragment_Tracking extends Fragment {
     private String parent_name;
     private long startTime;
     private boolean noParent = false;
+    private Handler handler;
 
     @Override
     public void onStart() {
         // Runs 100 ms later on this thread's looper. Values already set through the setters are
         // kept, and noParent stops the intent extra from being used.
-        new Handler().postDelayed(()-> {
+        startTime = System.currentTimeMillis();
+        handler = new Handler();
+        handler.postDelayed(()-> {
 
             if(getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null && parent_name == null && !noParent){
                 parent_name = getActivity().getIntent().getStringExtra("parent_activity");
@@ -53,6 +56,9 @@ public class Fragment_Tracking extends Fragment {
 
     @Override
     public void onStop() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         long endTime = System.currentTimeMillis();
         // Truncated to whole seconds, so 1999 ms gives 1.
         long time = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
