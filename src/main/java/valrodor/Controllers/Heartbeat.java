@@ -70,12 +70,6 @@ public class Heartbeat {
 
     public static void stopJob(Context context) {
         WorkManager.getInstance(context).cancelUniqueWork(SendDataJob.JOBTAG);
-
-        PeriodicWorkRequest sendData = new PeriodicWorkRequest.Builder(SendDataJob.class,
-                C_F_Tracking.period, TimeUnit.MINUTES)
-                .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(SendDataJob.JOBTAG,
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, sendData);
     }
 
     /**
