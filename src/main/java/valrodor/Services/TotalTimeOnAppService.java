@@ -18,6 +18,7 @@ public class TotalTimeOnAppService extends Service {
 
     private final IBinder binder = new TTOAPBinder();
     private long startTime;
+    private boolean timeLogged;
 
     /**
      * Local binder: clients in this process get the service itself.
@@ -48,14 +49,23 @@ public class TotalTimeOnAppService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         // Swiping the app away ends the visit too, so the time is logged before the process goes.
+        logTotalTime();
         stopSelf();
         super.onTaskRemoved(rootIntent);
     }
 
     @Override
     public void onDestroy() {
+        logTotalTime();
+        super.onDestroy();
+    }
+
+    private void logTotalTime() {
+        if (timeLogged) {
+            return;
+        }
+        timeLogged = true;
         long time = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - startTime);
         NewTrackingManager.trackTotalTimeOnApp(getApplicationContext(), time);
-        super.onDestroy();
     }
 }
