@@ -29,6 +29,8 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
     private boolean phase_createNew = false, phase_checkNew = false;
     private String tempPin;
     private boolean fromUser = true;
+    // Set when onTextChanged has already reset an emptied box and stepped back for this delete.
+    private boolean clearedByText = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,6 +139,7 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
             // Va alla casella precedente
             switchFocus(false);
             fromUser = true;
+            clearedByText = true;
         }
     }
 
@@ -170,6 +173,10 @@ public class Act_change_pin extends BaseActivityWithPinTracked implements TextWa
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            if(clearedByText){
+                clearedByText = false;
+                return true;
+            }
             fromUser = false;
             switch (curFocus){
                 case 1:

@@ -29,6 +29,8 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
     private int curFocus = 1;
     private boolean add = false, phase_createNew = true;
     private boolean fromUser = true;
+    // Set when onTextChanged has already reset an emptied box and stepped back for this delete.
+    private boolean clearedByText = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,6 +145,7 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
             // Va alla casella precedente
             switchFocus(false);
             fromUser = true;
+            clearedByText = true;
         }
     }
 
@@ -179,6 +182,10 @@ public class Act_set_pin extends BaseActivityWithPinTracked implements TextWatch
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            if(clearedByText){
+                clearedByText = false;
+                return true;
+            }
             fromUser = false;
             switch (curFocus){
                 case 1:

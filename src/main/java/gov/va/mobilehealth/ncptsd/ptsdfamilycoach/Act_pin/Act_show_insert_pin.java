@@ -25,6 +25,8 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
 
     private int curFocus = 1;
     private boolean fromUser = true;
+    // Set when onTextChanged has already reset an emptied box and stepped back for this delete.
+    private boolean clearedByText = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,6 +129,7 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
             // Va alla casella precedente
             switchFocus(false);
             fromUser = true;
+            clearedByText = true;
         }
     }
 
@@ -158,6 +161,10 @@ public class Act_show_insert_pin extends BaseActivityWithPinTracked implements T
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_DEL){
+            if(clearedByText){
+                clearedByText = false;
+                return true;
+            }
             fromUser = false;
             switch (curFocus){
                 case 1:

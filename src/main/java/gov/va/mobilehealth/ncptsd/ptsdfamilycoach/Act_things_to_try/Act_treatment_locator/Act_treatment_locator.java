@@ -42,6 +42,11 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
      * focus forward. afterTextChanged sets it back to true.
      */
     private boolean fromUser = true;
+    /**
+     * Set when onTextChanged has already reset an emptied field and stepped back, so that the
+     * following delete key-up does not do it a second time.
+     */
+    private boolean clearedByText = false;
     private MenuItem item_fav;
 
     @Override
@@ -240,6 +245,7 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
             // restored for the next keystroke.
             switchFocus(false);
             fromUser = true;
+            clearedByText = true;
         }
 
         // Runs after every change, including the placeholder writes, so the button state always
@@ -308,6 +314,11 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
         // Delete resets the current field to "_" and steps back one field. Returning true consumes
         // the key so it is not handled again.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
+            // The text change from this delete has already reset the field and stepped back.
+            if (clearedByText) {
+                clearedByText = false;
+                return true;
+            }
             fromUser = false;
             switch (curFocus) {
                 case 1:
