@@ -432,6 +432,7 @@ public class C_F_App {
             // descriptor can point into the larger packaged file that holds many assets.
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
             mp.prepareAsync();
         }
         catch (IOException e) {
