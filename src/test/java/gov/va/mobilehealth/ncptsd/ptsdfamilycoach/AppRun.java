@@ -77,6 +77,16 @@ public final class AppRun {
                 service.onBind(new Intent(app, TotalTimeOnAppService.class)));
     }
 
+    /** Turns the device: the system rebuilds the activity from the state it saved. */
+    public static Activity turn(Activity shown) {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            if (c.get() == shown) {
+                return c.recreate().get();
+            }
+        }
+        throw new AssertionError("not opened: " + shown);
+    }
+
     public static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -319,6 +319,10 @@ public class JournalToolsTest {
         Activity l = list.get();
         Activity edit = tapRow(l, R.id.seeing_my_strenghts_rview, 0, R.id.item_strenght_layout);
         type(edit, R.id.new_strenght_edt, "brave");
+        // Back asks before the edit is lost; No keeps the screen and what was typed.
+        edit.onBackPressed();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(edit.isFinishing());
         save(edit, R.id.new_strenght_txt_save);
         back(list);
         assertTrue(db.getAllStrenght().get(0).getImage().startsWith("file:"));

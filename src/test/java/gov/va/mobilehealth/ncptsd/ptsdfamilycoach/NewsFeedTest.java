@@ -104,6 +104,8 @@ public class NewsFeedTest {
                 + "\"text\":\"Post 26: New tips are up.\",\"user\":{\"id\":7,\"name\":\"Family Coach\",\"screen_name\":\"familycoach\"}},").getBytes());
         pullDown(feed.findViewById(R.id.twitter_swipe_refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 20 && post(list, 0).contains("Post 26"));
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 26);
     }
 
     @Test

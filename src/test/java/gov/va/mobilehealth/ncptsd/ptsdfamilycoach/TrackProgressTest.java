@@ -47,7 +47,9 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessm
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_results_well_being;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Reminders;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_goals;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_goals_progresses;
@@ -153,7 +155,9 @@ public class TrackProgressTest {
         assertTrue(results instanceof Act_assessment_results_well_being);
         assertEquals("Your results\nYour well-being is low right now.\nCaring for a loved one is hard. Try a tool to care for yourself, and reach out for support.\n",
                 text(results.findViewById(R.id.result_well_being_container)));
-        Activity graphs = done(results);
+        // Turning the device rebuilds the result screen; the result is still stored once.
+        Activity graphs = done(AppRun.turn(results));
+        assertEquals(1, new DbHelper(graphs).getAllAssessments(CONF.ASSESSMENT_TYPE_WELL_BEING).size());
         assertTrue(graphs instanceof Act_assessment_graphs);
         assertEquals(Arrays.asList(42f), ys(graphs, R.id.assessment_graph_graph));
         // The one entry is drawn as a point: the white circle the app asks for, with its grey hole.
@@ -277,6 +281,9 @@ public class TrackProgressTest {
         assertTrue(goals instanceof Act_goals);
         Activity newGoal = open(goals, R.id.goals_fab_add);
         assertTrue(newGoal instanceof Act_new_goal);
+        // Save does nothing while the goal is empty.
+        newGoal.findViewById(R.id.new_goal_txt_save).performClick();
+        assertNull(AppRun.follow(newGoal));
         ((TextView) newGoal.findViewById(R.id.new_goal_edt)).setText("Eat dinner together");
         Activity assess = open(newGoal, R.id.new_goal_txt_save);
         JournalTools.onScreen(assess, R.id.assess_goal_success_seekbar);
