@@ -1,9 +1,9 @@
 package valrodor.Controllers;
 
 /**
- * Receives the outcome of an invite code check: the response JSON or an error message.
+ * Receives the outcome of an invite code check: the subject id or an error message.
  */
 public interface LoginListener {
-    public void callback(String json);
+    public void callback(String subjectId);
     public void error(String message);
 }

@@ -71,25 +71,25 @@ public class TrackingDBHelper extends SQLiteOpenHelper{
      *********************   EVENTS    **************************
      ************************************************************/
     public ArrayList<TEvent> getAllEvents() {
-        ArrayList<TEvent> tEventLinkedList = new ArrayList<>();
+        ArrayList<TEvent> events = new ArrayList<>();
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Timestamps are in seconds, so events logged within the same second come back in no
         // guaranteed order.
-        String getAllNotes = "SELECT * FROM " + TABLE_EVENTS + " ORDER BY " + COLUMN_TIMESTAMP;
-        Cursor cursor = db.rawQuery(getAllNotes, null);
+        String selectAllEvents = "SELECT * FROM " + TABLE_EVENTS + " ORDER BY " + COLUMN_TIMESTAMP;
+        Cursor cursor = db.rawQuery(selectAllEvents, null);
 
         if (cursor.moveToFirst()) {
             do {
-                tEventLinkedList.add(getSingleEvent(cursor));
+                events.add(getSingleEvent(cursor));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return tEventLinkedList;
+        return events;
     }
 
     public TEvent getSingleEvent(Cursor cursor) {

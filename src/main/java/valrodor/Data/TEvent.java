@@ -26,11 +26,10 @@ public class TEvent implements Serializable {
     /**
      * Full constructor, for an event whose id is already known.
      */
-    public TEvent(long id, String log, String metadata, String platform, String userInviteCode,
+    public TEvent(long id, String event, String metadata, String platform, String userInviteCode,
                   String subjectID, long timestamp) {
         this.id = id;
-        // The log argument becomes the event name returned by getEvent.
-        this.event = log;
+        this.event = event;
         this.metadata = metadata;
         this.userInviteCode = userInviteCode;
         this.subjectID = subjectID;
@@ -41,9 +40,9 @@ public class TEvent implements Serializable {
     /**
      * Constructor for an event with no id yet. The id stays 0 until setId is called.
      */
-    public TEvent(String log, String metadata, String platform, String userInviteCode,
+    public TEvent(String event, String metadata, String platform, String userInviteCode,
                   String subjectID, long timestamp) {
-        this.event = log;
+        this.event = event;
         this.metadata = metadata;
         this.userInviteCode = userInviteCode;
         this.subjectID = subjectID;

@@ -2151,8 +2151,8 @@ public class C_F {
         return dbInt == 1;
     }
 
-    public static int getIntegerBoolean(boolean faq_is_read) {
-        return faq_is_read ? 1 : 0;
+    public static int getIntegerBoolean(boolean value) {
+        return value ? 1 : 0;
     }
 
     /**

@@ -592,9 +592,9 @@ public class C_F_App {
             try {
                 fis = context.openFileInput("splan");
                 ObjectInputStream oInputStream = new ObjectInputStream(fis);
-                SafetyPlan map = (SafetyPlan) oInputStream.readObject();
-                if(map != null) {
-                    return map;
+                SafetyPlan safetyPlan = (SafetyPlan) oInputStream.readObject();
+                if(safetyPlan != null) {
+                    return safetyPlan;
                 }
                 oInputStream.close();
             } catch (FileNotFoundException e) {

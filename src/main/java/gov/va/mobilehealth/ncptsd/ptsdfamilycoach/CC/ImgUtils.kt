@@ -48,13 +48,13 @@ class ImgUtils {
 
     fun startCameraForImage(activity: Activity, code: Int): MediaFile {
       val takePictureIntent = Intent(CAMERA_INTENT)
-      val outputFileUri = createCameraPictureFile(activity)
+      val cameraFile = createCameraPictureFile(activity)
 
       try {
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri.uri)
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFile.uri)
         // The camera runs in another package, so every activity that can handle the intent gets
         // read and write access to the URI, since the user's choice is not known in advance.
-        grantWritePermission(activity, takePictureIntent, outputFileUri.uri)
+        grantWritePermission(activity, takePictureIntent, cameraFile.uri)
       }
       catch ( e: Exception){
         e.printStackTrace()
@@ -63,25 +63,25 @@ class ImgUtils {
       activity.startActivityForResult(takePictureIntent, code)
       // The caller must keep this MediaFile until the result arrives, because the picture is
       // written to its file and not passed back in the result.
-      return outputFileUri
+      return cameraFile
     }
 
     // this one from fragment
 
     fun startCameraForImage(fragment: Fragment, code: Int): MediaFile {
       val takePictureIntent = Intent(CAMERA_INTENT)
-      val outputFileUri = createCameraPictureFile(fragment.requireContext())
+      val cameraFile = createCameraPictureFile(fragment.requireContext())
 
       try {
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri.uri)
-        grantWritePermission(fragment.requireContext(), takePictureIntent, outputFileUri.uri)
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFile.uri)
+        grantWritePermission(fragment.requireContext(), takePictureIntent, cameraFile.uri)
       }
       catch ( e: Exception){
         e.printStackTrace()
       }
 
       fragment.startActivityForResult(takePictureIntent, code)
-      return outputFileUri
+      return cameraFile
     }
 
     fun handleCameraImagesResult(activity: Activity, cameraFile: MediaFile): Boolean {

@@ -48,13 +48,13 @@ public class Item_sp_contacts_adapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof HolderItem) {
-            HolderItem item1 = (HolderItem )holder;
+            HolderItem contactHolder = (HolderItem )holder;
             // Shifts back by one for the header row. Position 0 never gets here because it binds a
             // HolderHeader.
             final SupportContact item = items.get(position-1);
-            item1.txt_name.setText(item.getName());
-            C_F.setTalkbackAddingButton(frag.getActivity(), item1.layout, item.getName() + " " + frag.getActivity().getString(R.string.long_press_to_delete));
-            item1.layout.setOnClickListener(new View.OnClickListener() {
+            contactHolder.txt_name.setText(item.getName());
+            C_F.setTalkbackAddingButton(frag.getActivity(), contactHolder.layout, item.getName() + " " + frag.getActivity().getString(R.string.long_press_to_delete));
+            contactHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent sendIntent = new Intent (Intent.ACTION_VIEW);
@@ -65,11 +65,11 @@ public class Item_sp_contacts_adapter extends RecyclerView.Adapter<RecyclerView.
             });
             // The photo is loaded only when the contact has a stored URI.
             if(item.getUri() != null){
-                Glide.with(frag.getActivity().getApplicationContext()).load(Uri.parse(item.getUri())).into(item1.img);
+                Glide.with(frag.getActivity().getApplicationContext()).load(Uri.parse(item.getUri())).into(contactHolder.img);
             } else {
-                Glide.with(frag.getActivity().getApplicationContext()).load(R.drawable.img_placeholder).into(item1.img);
+                Glide.with(frag.getActivity().getApplicationContext()).load(R.drawable.img_placeholder).into(contactHolder.img);
             }
-            item1.layout.setOnLongClickListener(new View.OnLongClickListener() {
+            contactHolder.layout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // The fragment's confirmation handles the delete. Returning true consumes the
