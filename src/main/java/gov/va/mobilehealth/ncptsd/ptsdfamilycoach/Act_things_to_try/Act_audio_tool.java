@@ -343,7 +343,7 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
                     prepared = true;
                 }
             });
-            AssetFileDescriptor inputStream = C_F_VERTICAL.getAudioFromAssets(this,
+            AssetFileDescriptor afd = C_F_VERTICAL.getAudioFromAssets(this,
                                                                                  CONF.DIR_AUDIO_TOOLS +
                                                                                          File.separator +
                                                                                          content.getAudioFile
@@ -353,8 +353,8 @@ public class Act_audio_tool extends BaseActivityWithPinTracked implements View.O
             }
             // An asset descriptor can point into the packaged app file, so the offset and length
             // select just this audio entry.
-            mPlayer.setDataSource(inputStream.getFileDescriptor(), inputStream.getStartOffset(), inputStream.getLength());
-            inputStream.close();
+            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public class Act_subhelp_tool extends BaseActivityWithPinTracked {
 
         // "content" is screen content text handed to ScreensParser, not a file path.
         String title = getIntent().getStringExtra("title");
-        String file = getIntent().getStringExtra("content");
+        String content = getIntent().getStringExtra("content");
         showDone = getIntent().getBooleanExtra("showDone", false);
         showClose = getIntent().getBooleanExtra("showClose", true);
 
@@ -48,7 +48,7 @@ public class Act_subhelp_tool extends BaseActivityWithPinTracked {
         container = (LinearLayout) findViewById(R.id.subhelp_container);
 
         // Set title and paragraphs
-        ScreensParser.parseContentInLayout(this, getLayoutInflater(), container, file, R.dimen.txt_xnormal, R.dimen.padding_large, android.R.color.black);
+        ScreensParser.parseContentInLayout(this, getLayoutInflater(), container, content, R.dimen.txt_xnormal, R.dimen.padding_large, android.R.color.black);
 
         // Toolbar initializing
         setSupportActionBar(toolbar);

@@ -436,7 +436,7 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
                     jObj = jContent.getJSONObject(getNewNumber(jContent));
                     txt = jObj.getString("text");
 
-                    set300001_2Data(jContent, txt);
+                    set300002Data(jContent, txt);
 
                     space_no_btn.setVisibility(View.VISIBLE);
                     fab_message.setVisibility(View.GONE);
@@ -453,13 +453,13 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
                         message = jObj.getString("message");
                     }
 
-                    String act2 = null;
+                    String calendar2 = null;
                     if (C_F.isJSONOk(jObj, "calendar")) {
-                        act2 = jObj.getString("calendar");
+                        calendar2 = jObj.getString("calendar");
                     }
 
                     set20001Data(jContent, jObj.getString("text"),
-                            message, act2);
+                            message, calendar2);
 
                     btn_action.setVisibility(View.GONE);
                     space_no_btn.setVisibility(View.VISIBLE);
@@ -1358,7 +1358,7 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
     /**
      * Shows one entry of id 300002, read from the "text" key of an object entry.
      */
-    public void set300001_2Data(final JSONArray jContent, String txt) {
+    public void set300002Data(final JSONArray jContent, String txt) {
         layout_content.removeAllViews();
 
         ScreensParser.parseContentInLayout(this, getLayoutInflater(), layout_content,
@@ -1370,7 +1370,7 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
                 try {
                     JSONObject jObj = jContent.getJSONObject(getNewNumber(jContent));
 
-                    set300001_2Data(jContent, jObj.getString("text"));
+                    set300002Data(jContent, jObj.getString("text"));
 
                     layout_content.announceForAccessibility(getString(R.string.content_changed) + "\n" + ScreensParser.getContentAsString(jObj.getString("text")));
                 } catch (JSONException e) {
@@ -1405,17 +1405,17 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
             // Random.nextInt throws IllegalArgumentException for a bound of 0, so an empty array
             // fails here.
             int rand = random.nextInt(jContent.length());
-            boolean isNotRepeat = true;
+            boolean isRepeat = true;
 
             // draw again until an index not shown in this round comes up
-            while (isNotRepeat) {
+            while (isRepeat) {
                 // The loop ends only after a full pass over all_indexes finds no match. A redraw
                 // in the middle of a pass is checked again on the next pass.
-                isNotRepeat = false;
+                isRepeat = false;
 
                 for (int i = 0; i < all_indexes.size(); i++) {
                     if (all_indexes.get(i) == rand) {
-                        isNotRepeat = true;
+                        isRepeat = true;
                         rand = random.nextInt(jContent.length());
                     }
                 }

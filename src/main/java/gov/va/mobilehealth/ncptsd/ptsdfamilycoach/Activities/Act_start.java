@@ -92,7 +92,7 @@ public class Act_start extends BaseActivityWithPin {
 
     // time-on-app service
     private boolean mServiceBound = false;
-    private TotalTimeOnAppService tOAPservice;
+    private TotalTimeOnAppService timeOnAppService;
 
     private ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
@@ -105,7 +105,7 @@ public class Act_start extends BaseActivityWithPin {
             // This cast only works if the service returns its own TTOAPBinder, which means it runs
             // in this process.
             TotalTimeOnAppService.TTOAPBinder binder = (TotalTimeOnAppService.TTOAPBinder) service;
-            tOAPservice = binder.getService();
+            timeOnAppService = binder.getService();
             mServiceBound = true;
         }
     };
@@ -268,8 +268,8 @@ public class Act_start extends BaseActivityWithPin {
     public void finish() {
         // The service is stopped only while still bound. If onStop has already unbound, this does
         // nothing.
-        if (tOAPservice != null && mServiceBound) {
-            tOAPservice.stopSelf();
+        if (timeOnAppService != null && mServiceBound) {
+            timeOnAppService.stopSelf();
         }
         super.finish();
     }
@@ -601,9 +601,9 @@ public class Act_start extends BaseActivityWithPin {
         if (getIntent().getExtras() != null) {
 
             // GET NOTIFICATION ID TO KNOW WHICH NOTIFICATION IT WAS
-            int not_id = getIntent().getIntExtra("notification_id", -1);
+            int notificationId = getIntent().getIntExtra("notification_id", -1);
 
-            switch (not_id) {
+            switch (notificationId) {
                 case 1:
                     Intent intent = new Intent(getApplicationContext(), Act_assessment.class);
                     intent.putExtra("type", 1);

@@ -85,13 +85,13 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
         }
         // Both toolbars get a top margin equal to the status bar height. The normal toolbar and
         // the selection toolbar take turns being visible, so both need the same offset.
-        val p = binding.myPhotosToolbar.layoutParams as LinearLayout.LayoutParams
-        p.setMargins(0,
+        val toolbarParams = binding.myPhotosToolbar.layoutParams as LinearLayout.LayoutParams
+        toolbarParams.setMargins(0,
             C_F.getStatusBarHeight(applicationContext),
             0,
             0)
-        val pe = binding.myPhotosImagesToolbar.layoutParams as LinearLayout.LayoutParams
-        pe.setMargins(0,
+        val imagesToolbarParams = binding.myPhotosImagesToolbar.layoutParams as LinearLayout.LayoutParams
+        imagesToolbarParams.setMargins(0,
             C_F.getStatusBarHeight(applicationContext),
             0,
             0)
@@ -117,8 +117,8 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
         if (reqCode == 2000 && resCode == RESULT_OK && data != null) {
             val helper = DbHelper(applicationContext)
             val images = data.getParcelableArrayListExtra<Image>("images")!!
-            val qq = images.size
-            for (l in 0 until qq) {
+            val imageCount = images.size
+            for (l in 0 until imageCount) {
                 helper.addImage(applicationContext,
                     Uri.fromFile(File(images[l].path)),
                     C_F_App.createAltImage())
@@ -193,8 +193,8 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
 
             R.id.action_settings -> {
                 kotlin.run {
-                    val iii = Intent(applicationContext, Act_slideshow_settings::class.java)
-                    startActivity(iii)
+                    val settingsIntent = Intent(applicationContext, Act_slideshow_settings::class.java)
+                    startActivity(settingsIntent)
                 }
                 true
             }
@@ -446,8 +446,8 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
                 // "deleted_<resource>" preference with commit, which writes synchronously, so the
                 // value is saved before the list is reloaded below. User-added images are removed
                 // through DbHelper.
-                val bb = images!!.size
-                for (i1 in 0 until bb) {
+                val imageCount = images!!.size
+                for (i1 in 0 until imageCount) {
                     if (images!![i1].isToDelete) {
                         if (images!![i1].isInternalResource) {
                             val e = C_F.getSharedPreferencesEditor(applicationContext)

@@ -98,10 +98,10 @@ public class Act_slideshow_settings extends BaseActivityWithPinTracked implement
     //time (5,15,30,45,60)
     public void showTimes() {
         // The menu is anchored to the time row and aligned right.
-        PopupMenu allToDoPopupMenu = new PopupMenu(Act_slideshow_settings.this, layout_time, Gravity.RIGHT);
-        MenuInflater menuInflater = allToDoPopupMenu.getMenuInflater();
-        menuInflater.inflate(R.menu.menu_times, allToDoPopupMenu.getMenu());
-        allToDoPopupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
+        PopupMenu timesPopupMenu = new PopupMenu(Act_slideshow_settings.this, layout_time, Gravity.RIGHT);
+        MenuInflater menuInflater = timesPopupMenu.getMenuInflater();
+        menuInflater.inflate(R.menu.menu_times, timesPopupMenu.getMenu());
+        timesPopupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
             public void onDismiss(PopupMenu menu) {
                 // When the menu closes, TalkBack focus returns to the row that opened it.
@@ -109,7 +109,7 @@ public class Act_slideshow_settings extends BaseActivityWithPinTracked implement
             }
         });
 
-        allToDoPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        timesPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // A menu item id not listed here leaves time unchanged.
@@ -138,23 +138,23 @@ public class Act_slideshow_settings extends BaseActivityWithPinTracked implement
                 return false;
             }
         });
-        allToDoPopupMenu.show();
+        timesPopupMenu.show();
     }
 
 
     //transition effects (slide, crossfade, fade to white)
     public void showTransitions() {
-        PopupMenu allToDoPopupMenu = new PopupMenu(Act_slideshow_settings.this, layout_transition_effects, Gravity.RIGHT);
-        MenuInflater menuInflater = allToDoPopupMenu.getMenuInflater();
-        menuInflater.inflate(R.menu.menu_transitions, allToDoPopupMenu.getMenu());
-        allToDoPopupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
+        PopupMenu transitionsPopupMenu = new PopupMenu(Act_slideshow_settings.this, layout_transition_effects, Gravity.RIGHT);
+        MenuInflater menuInflater = transitionsPopupMenu.getMenuInflater();
+        menuInflater.inflate(R.menu.menu_transitions, transitionsPopupMenu.getMenu());
+        transitionsPopupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
             public void onDismiss(PopupMenu menu) {
                 C_F_VERTICAL.focusTalkbackOn(layout_transition_effects);
             }
         });
 
-        allToDoPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        transitionsPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // A menu item id not listed here leaves transition unchanged.
@@ -178,6 +178,6 @@ public class Act_slideshow_settings extends BaseActivityWithPinTracked implement
                 return false;
             }
         });
-        allToDoPopupMenu.show();
+        transitionsPopupMenu.show();
     }
 }

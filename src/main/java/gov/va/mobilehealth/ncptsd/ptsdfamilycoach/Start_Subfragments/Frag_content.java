@@ -28,11 +28,11 @@ public class Frag_content extends Fragment {
 	{
 		// The file name is kept in the arguments so it survives recreation of the fragment by the
 		// system.
-		Frag_content headlines = new Frag_content();
+		Frag_content fragment = new Frag_content();
 		Bundle args = new Bundle();
 		args.putString("file", file);
-		headlines.setArguments(args);
-		return headlines;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override

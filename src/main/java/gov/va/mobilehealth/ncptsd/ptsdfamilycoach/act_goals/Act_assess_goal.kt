@@ -48,10 +48,10 @@ class Act_assess_goal : BaseActivityWithPinTracked(), SeekBar.OnSeekBarChangeLis
 
         binding.assessGoalTxtGoalTxt.text = C_F.fromHtml(getString(R.string.today_how_successfull))
 
-        val lpImV = binding.assessGoalCview.layoutParams
+        val circleParams = binding.assessGoalCview.layoutParams
         // The circle is a square sized to the screen width divided by 1.7, for example 1080 px
         // gives 635 px.
-        lpImV.width = (C_F.getScreenWidth(this) /1.7).toInt()
+        circleParams.width = (C_F.getScreenWidth(this) /1.7).toInt()
         binding.assessGoalCview.layoutParams.height = (C_F.getScreenWidth(this)/1.7).toInt()
 
         // add status bar heigth to margin top of toolbar

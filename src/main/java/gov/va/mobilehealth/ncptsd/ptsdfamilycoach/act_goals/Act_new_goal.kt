@@ -120,9 +120,9 @@ class Act_new_goal : BaseActivityWithPinTracked() {
         // non-Goal "goal" extra leaves the screen in new-goal mode.
         val extras = getIntent().getExtras()
         if (extras != null) {
-            val parcel = getIntent().getSerializableExtra("goal")
-            goal = if (parcel is Goal) {
-                parcel
+            val extra = getIntent().getSerializableExtra("goal")
+            goal = if (extra is Goal) {
+                extra
             } else {
                 null
             }

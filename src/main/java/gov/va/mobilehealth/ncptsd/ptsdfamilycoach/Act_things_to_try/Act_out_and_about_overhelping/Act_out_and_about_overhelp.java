@@ -43,7 +43,7 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
     private RecyclerView rView;
     private Toolbar toolbar;
     private ArrayList<Encouragment> encouragments;
-    private ArrayList<OverHelp> overHelpses;
+    private ArrayList<OverHelp> overHelps;
     private FABTracking fab_add;
 
     private MenuItem item_help, item_fav;
@@ -213,9 +213,9 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
      * Syncs the favorite icon and title with the stored state of this mode's tool id.
      */
     public void updateFavorite() {
-        DbHelper tools = new DbHelper(getApplicationContext());
+        DbHelper dbHelper = new DbHelper(getApplicationContext());
         if (overhelping) {
-            if (tools.isToolFavorite(10005)) {
+            if (dbHelper.isToolFavorite(10005)) {
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
             } else {
@@ -223,7 +223,7 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
                 item_fav.setTitle(R.string.set_as_favorite);
             }
         } else {
-            if (tools.isToolFavorite(50002)) {
+            if (dbHelper.isToolFavorite(50002)) {
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
             } else {
@@ -238,11 +238,11 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
      * adding, false when removing. Only reached from the menu, so item_fav is set.
      */
     public void setUnsetFavorite() {
-        DbHelper tools = new DbHelper(getApplicationContext());
+        DbHelper dbHelper = new DbHelper(getApplicationContext());
         if (overhelping) {
-            if (tools.isToolFavorite(10005)) {
+            if (dbHelper.isToolFavorite(10005)) {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-                tools.deleteTool(10005);
+                dbHelper.deleteTool(10005);
                 item_fav.setIcon(R.drawable.icon_fav_empty);
                 item_fav.setTitle(R.string.set_as_favorite);
 
@@ -250,23 +250,23 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
                 toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
             } else {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-                tools.addToolId(10005);
+                dbHelper.addToolId(10005);
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
 
                 toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));
             }
         } else {
-            if (tools.isToolFavorite(50002)) {
+            if (dbHelper.isToolFavorite(50002)) {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-                tools.deleteTool(50002);
+                dbHelper.deleteTool(50002);
                 item_fav.setIcon(R.drawable.icon_fav_empty);
                 item_fav.setTitle(R.string.set_as_favorite);
 
                 toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
             } else {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-                tools.addToolId(50002);
+                dbHelper.addToolId(50002);
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
 
@@ -283,15 +283,15 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
 
         if (overhelping) {
-            overHelpses = dbHelper.getAllOverHelps();
+            overHelps = dbHelper.getAllOverHelps();
 
-            if (!overHelpses.isEmpty()) {
+            if (!overHelps.isEmpty()) {
                 layout_no_elements.setVisibility(View.GONE);
                 layout.setVisibility(View.VISIBLE);
 
                 // A new adapter is built on each call, so the list always matches the rows just
                 // read.
-                Item_overhelps_adapter adapter = new Item_overhelps_adapter(this, overHelpses);
+                Item_overhelps_adapter adapter = new Item_overhelps_adapter(this, overHelps);
                 rView.setAdapter(adapter);
 
                 // item_help is null until the options menu is built, which can come after the

@@ -125,8 +125,8 @@ public class Act_s_p_timer_mindfulnessed extends AppCompatActivity implements Vi
                     case AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED:
                         // On focus, the description is rebuilt from the live millisLeft so
                         // TalkBack reads the current time, not the value set at the last update.
-                        String croppedString = C_F_VERTICAL.getTimeRemainedTalkback(getApplicationContext(), millisLeft);
-                        txt_time_remained.setContentDescription(croppedString);
+                        String countdownTalkback = C_F_VERTICAL.getTimeRemainedTalkback(getApplicationContext(), millisLeft);
+                        txt_time_remained.setContentDescription(countdownTalkback);
                         focusedOnCountdown = true;
                         break;
                 }

@@ -132,8 +132,8 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
                     )
                     help_intent.putExtra("content", out_help_text);
                     startActivity(help_intent);
-            }catch(exx:Exception) {
-                exx.printStackTrace()
+            }catch(e:Exception) {
+                e.printStackTrace()
             }
 
             }

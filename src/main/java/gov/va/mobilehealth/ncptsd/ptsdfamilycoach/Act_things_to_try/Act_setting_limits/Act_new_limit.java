@@ -241,9 +241,9 @@ public class Act_new_limit extends BaseActivityWithPinTracked {
 	public void controlForSave(){
 		// Whitespace-only text counts as non-empty, so it can enable save.
 		String trigger = edt_trigger.getText().toString();
-		String act = edt_action.getText().toString();
+		String action = edt_action.getText().toString();
 		
-		if (!trigger.isEmpty() && !act.isEmpty()){
+		if (!trigger.isEmpty() && !action.isEmpty()){
 			txt_save.setEnabled(true);
 			txt_save.setTextColor(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
 		}else{
@@ -263,7 +263,7 @@ public class Act_new_limit extends BaseActivityWithPinTracked {
 	 */
 	public void save(){
 		String trigger = edt_trigger.getText().toString();
-		String act = edt_action.getText().toString();
+		String action = edt_action.getText().toString();
 
 		DbHelper db_h = new DbHelper(getApplicationContext());
 		
@@ -271,12 +271,12 @@ public class Act_new_limit extends BaseActivityWithPinTracked {
 		// Edit mode changes the passed-in Limit and writes it back under its existing id. Only a
 		// new limit leads on to the discussion screen, which starts before this activity finishes.
 		if(editLimit != null){//edit created Limit
-			editLimit.setAction(act);
+			editLimit.setAction(action);
 			editLimit.setTrigger(trigger);
 			db_h.editLimit(editLimit);
 			C_TrackingManager.trackEditToolElement(getApplicationContext(), "Limit", null, -1);
 		}else{//save new Limit
-			db_h.addLimit(trigger, act);
+			db_h.addLimit(trigger, action);
 			C_TrackingManager.trackSaveToolElement(getApplicationContext(), "Limit", null, -1);
 			Intent intent = new Intent(getApplicationContext(), Act_discuss_limit.class);
 			startActivity(intent);
