@@ -50,8 +50,8 @@ public class Act_fragmented extends BaseActivityWithPinTracked {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's Up arrow, which closes this screen.
-        if (item.getItemId() != 16908332) {
+        // The toolbar's Up arrow closes this screen.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -66,19 +66,16 @@ public class Act_fragmented extends BaseActivityWithPinTracked {
     }
 
     public void setFragment() {
-        int i = this.type;
-        // 0, 1 and 2 match TYPE_PIN, TYPE_EXPORT and TYPE_PRIVACY, so renumbering the constants
-        // means changing these too. Any other type leaves the container empty. Each fragment is
-        // tagged with its title string.
-        if (i == 0) {
+        // Any other type leaves the container empty. Each fragment is tagged with its title string.
+        if (this.type == TYPE_PIN) {
             getSupportFragmentManager().beginTransaction().replace(this.container.getId(), new Frag_PIN(), getString(R.string.pin_lock)).commitAllowingStateLoss();
             C_F_VERTICAL.setActivityTitle(this, getString(R.string.pin_lock));
             getSupportActionBar().setTitle(R.string.pin_lock);
-        } else if (i == 1) {
+        } else if (this.type == TYPE_EXPORT) {
             getSupportFragmentManager().beginTransaction().replace(this.container.getId(), new Frag_export_data(), getString(R.string.export_data)).commitAllowingStateLoss();
             C_F_VERTICAL.setActivityTitle(this, getString(R.string.export_data));
             getSupportActionBar().setTitle(R.string.export_data);
-        } else if (i == 2) {
+        } else if (this.type == TYPE_PRIVACY) {
             getSupportFragmentManager().beginTransaction().replace(this.container.getId(), Frag_content.newInstance(CONF.FILE_PRIVACY), getString(R.string.privacy_policy)).commitAllowingStateLoss();
             C_F_VERTICAL.setActivityTitle(this, getString(R.string.privacy_policy));
             getSupportActionBar().setTitle(R.string.privacy_policy);

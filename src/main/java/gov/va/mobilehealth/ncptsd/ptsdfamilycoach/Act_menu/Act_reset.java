@@ -16,6 +16,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_license_agreement;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
@@ -68,7 +69,7 @@ public class Act_reset extends BaseActivityWithPinTracked implements View.OnClic
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -107,7 +108,7 @@ public class Act_reset extends BaseActivityWithPinTracked implements View.OnClic
                 public void onClick(DialogInterface dialog, int which) {
                     // The argument picks which assessments are deleted: 0 for the symptom reset
                     // here, 1 for the well-being reset below.
-                    new DbHelper(Act_reset.this.getApplicationContext()).deleteAllAssessments(0);
+                    new DbHelper(Act_reset.this.getApplicationContext()).deleteAllAssessments(CONF.ASSESSMENT_TYPE_LOVED_ONE);
                     Act_reset.this.showResetDoneDialog(false);
                     dialog.dismiss();
                 }
@@ -122,7 +123,7 @@ public class Act_reset extends BaseActivityWithPinTracked implements View.OnClic
             C_F.getAlertDialogBuilder(this, getString(R.string.really_wish_reset_well_being_assessment)).setPositiveButton(R.string.yes_reset, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    new DbHelper(Act_reset.this.getApplicationContext()).deleteAllAssessments(1);
+                    new DbHelper(Act_reset.this.getApplicationContext()).deleteAllAssessments(CONF.ASSESSMENT_TYPE_WELL_BEING);
                     Act_reset.this.showResetDoneDialog(false);
                     dialog.dismiss();
                 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_TrackingManager;
@@ -180,7 +181,7 @@ public class Act_assessment extends BaseActivityWithPin {
         long timeToComplete = endTime - startTime;
         // Truncates toward zero, e.g. 95,400 ms gives 95 seconds, which is then cast to int.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(timeToComplete);
-        String which = type == 0 ? "loved_one" : "my_well_being";
+        String which = type == CONF.ASSESSMENT_TYPE_LOVED_ONE ? "loved_one" : "my_well_being";
         C_TrackingManager.trackAssessmentTime(Act_assessment.this, which, (int) seconds);
     }
 
@@ -192,7 +193,7 @@ public class Act_assessment extends BaseActivityWithPin {
     public int getMaxQuestions() {
         // Type 0 has 20 questions, every other type has 14. This must match getMax in
         // Act_assessment_graphs and the "Question 1 of N" titles.
-        return type == 0 ? 20 : 14;
+        return type == CONF.ASSESSMENT_TYPE_LOVED_ONE ? 20 : 14;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.AssessmentResult;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Frag_track_progress.Frag_assessments_graph;
@@ -45,7 +46,7 @@ public class Act_assessment_graphs extends BaseActivityWithPin {
         container = (FrameLayout) findViewById(R.id.assessment_graphs_container);
         setupTabs();
         // Starts with range 2 to match the "past 2 months" tab that setupTabs selects.
-        replaceFragment(Frag_assessments_graph.newInstance(results, 2, getMax()), "");
+        replaceFragment(Frag_assessments_graph.newInstance(results, Frag_assessments_graph.timing_2_months, getMax()), "");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -55,7 +56,7 @@ public class Act_assessment_graphs extends BaseActivityWithPin {
         C_F_VERTICAL.applyFontForToolbarTitle(getApplicationContext(), toolbar);
         // Type 1 gets the well-being title. Any other value, including the -1 default, gets the
         // loved-one title.
-        if (type == 1) {
+        if (type == CONF.ASSESSMENT_TYPE_WELL_BEING) {
             C_F_VERTICAL.setActivityTitle(this, getString(R.string.my_well_being_progress));
             getSupportActionBar().setTitle(R.string.my_well_being_progress);
         } else {
@@ -78,10 +79,10 @@ public class Act_assessment_graphs extends BaseActivityWithPin {
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
                     NewTrackingManager.trackButtonPressed(getApplicationContext(), "23255");
-                    replaceFragment(Frag_assessments_graph.newInstance(results, 1, getMax()), "");
+                    replaceFragment(Frag_assessments_graph.newInstance(results, Frag_assessments_graph.timing_week, getMax()), "");
                 } else {
                     NewTrackingManager.trackButtonPressed(getApplicationContext(), "23302");
-                    replaceFragment(Frag_assessments_graph.newInstance(results, 2, getMax()), "");
+                    replaceFragment(Frag_assessments_graph.newInstance(results, Frag_assessments_graph.timing_2_months, getMax()), "");
                 }
             }
 
@@ -116,7 +117,7 @@ public class Act_assessment_graphs extends BaseActivityWithPin {
 
     public int getMax() {
         // Maximum score passed to the graph: 70 for type 1, 80 otherwise.
-        return type == 1 ? 70 : 80;
+        return type == CONF.ASSESSMENT_TYPE_WELL_BEING ? 70 : 80;
     }
 
 }

@@ -165,8 +165,8 @@ public class Act_assessment_results_loved_one extends BaseActivityWithPinTracked
 
         Intent intent = new Intent(getApplicationContext(), Act_assessment_graphs.class);
         // The graphs screen is always opened for type 0, whatever type came in the intent.
-        intent.putExtra("results", helper.getAllAssessmentsOnePerDay(0));
-        intent.putExtra("type", 0);
+        intent.putExtra("results", helper.getAllAssessmentsOnePerDay(CONF.ASSESSMENT_TYPE_LOVED_ONE));
+        intent.putExtra("type", CONF.ASSESSMENT_TYPE_LOVED_ONE);
         startActivity(intent);
         super.finish();
     }

@@ -126,7 +126,7 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 
 		// Tracking ids differ per variant so taps on the reminder rows are logged separately for
 		// loved one and well-being.
-		if (assessment_type == 0) {
+		if (assessment_type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
 			layout_reminder_frequency.setTrackingId("24715");
 			layout_reminder_day.setTrackingId("24769");
 			layout_reminder_time.setTrackingId("24920");
@@ -159,7 +159,7 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 
 				// Each switch change is logged and announced, because the switch also flips
 				// programmatically from updateUI and from taps on the row.
-				if (assessment_type == 0) {
+				if (assessment_type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
 					C_F_Reminders.toggleTrackLovedReminder(getApplicationContext(), isChecked, "track_loved_lastday");
 					updateUITrackLoved(false);
 
@@ -287,9 +287,9 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 		if (v.getId() == btn_start.getId()) {
 			Intent intentAct = new Intent(getApplicationContext(), Act_assessment.class);
 			intentAct.putExtra("type", assessment_type);
-			if (assessment_type == 0) {
+			if (assessment_type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
 				C_TrackingManager.trackStartAssessment(getApplicationContext(), "loved_one");
-			} else if (assessment_type == 1) {
+			} else if (assessment_type == CONF.ASSESSMENT_TYPE_WELL_BEING) {
 				C_TrackingManager.trackStartAssessment(getApplicationContext(), "my_well_being");
 			}
 			startActivity(intentAct);
@@ -333,7 +333,7 @@ public class Act_assessment_start extends BaseActivityWithPinTracked implements 
 				layout_result.setVisibility(View.VISIBLE);
 				// Only type 0 shows the comparison text; type 1 hides the result block even with
 				// several results.
-				if (assessment_type == 1) {
+				if (assessment_type == CONF.ASSESSMENT_TYPE_WELL_BEING) {
 					layout_result.setVisibility(View.GONE);
 				} else {
 					// Reached when the list size is not 1. getChange reads the last two entries,

@@ -13,6 +13,7 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.multidex.MultiDex;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities_onboarding.Act_select_things;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.R;
@@ -82,7 +83,7 @@ public class Act_splash extends AppCompatActivity {
 
 		C_F_App.createNotificationChannel(getApplicationContext());
 		
-		Heartbeat.initializeTracking("2", 6, true);
+		Heartbeat.initializeTracking(CONF.TRACKING_PROJECT_ID, CONF.TRACKING_DISPATCH_PERIOD, true);
 		NewTrackingManager.trackAppOpening(this);
 	}
 	
@@ -96,7 +97,7 @@ public class Act_splash extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Routing is scheduled 1500 ms after each resume.
+		// Routing is scheduled SPLASHTIME after each resume.
 		splashProcedure();
 	}
 	
@@ -114,6 +115,6 @@ public class Act_splash extends AppCompatActivity {
 	public void splashProcedure() {
 		Message msg = new Message();
 		msg.what = STARTACTIVITY;
-		splashHandler.sendMessageDelayed(msg, 1500);
+		splashHandler.sendMessageDelayed(msg, CONF.SPLASHTIME);
 	}
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_new_pin.Act_new_show_insert_pin;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPin;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
@@ -40,6 +41,10 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Frags_start.Frag_send_us_feedb
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Frags_start.Frag_settings;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Frags_start.Frag_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.R;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverGoal;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverMyWellBeing;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverTTT;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Receivers.AlarmReceiverTrackLoved;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_assess_goal;
 
 import java.util.Calendar;
@@ -604,19 +609,19 @@ public class Act_start extends BaseActivityWithPin {
             int notificationId = getIntent().getIntExtra("notification_id", -1);
 
             switch (notificationId) {
-                case 1:
+                case AlarmReceiverMyWellBeing.NOTIFICATION_ID:
                     Intent intent = new Intent(getApplicationContext(), Act_assessment.class);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", CONF.ASSESSMENT_TYPE_WELL_BEING);
                     startActivity(intent);
                     break;
 
-                case 10:
+                case AlarmReceiverTrackLoved.NOTIFICATION_ID:
                     intent = new Intent(getApplicationContext(), Act_assessment.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", CONF.ASSESSMENT_TYPE_LOVED_ONE);
                     startActivity(intent);
                     break;
 
-                case 6:
+                case AlarmReceiverGoal.NOTIFICATION_ID:
                     long goal_id = getIntent().getLongExtra("goal_id", -1L);
                     // -1 means no goal id was passed, so nothing opens.
                     if (goal_id != -1L) {
@@ -627,7 +632,7 @@ public class Act_start extends BaseActivityWithPin {
                     }
                     break;
 
-                case 5:
+                case AlarmReceiverTTT.NOTIFICATION_ID:
                     int tool_id = getIntent().getIntExtra("tool_id", -1);
                     // -1 means no tool id was passed, so no tool starts.
                     if (tool_id != -1)

@@ -16,6 +16,7 @@ import com.gaurav.gesto.OnGestureListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.SlideshowImg;
@@ -258,7 +259,7 @@ public class Act_fullscreen_slideshow extends BaseActivityWithPinTracked {
         Animation out;
 
         switch (C_F_App.getCurSlideshowAnim(getApplicationContext())) {
-            case 1://slide
+            case CONF.ANIM_SLIDE://slide
                 // A backward move mirrors the slide, so the image enters from the left.
                 if (!backward) {
                     in = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
@@ -270,13 +271,13 @@ public class Act_fullscreen_slideshow extends BaseActivityWithPinTracked {
                 in.setDuration(500);
                 out.setDuration(500);
                 break;
-            case 2://crossfade
+            case CONF.ANIM_FADE://crossfade
                 in = AnimationUtils.loadAnimation(this, R.anim.cross_fade_in);
                 out = AnimationUtils.loadAnimation(this, R.anim.cross_fade_out);
                 in.setDuration(1000);
                 out.setDuration(1000);
                 break;
-            case 3://fade to white
+            case CONF.ANIM_FADE_TO_WHITE://fade to white
                 in = AnimationUtils.loadAnimation(this, R.anim.fade_in);
                 out = AnimationUtils.loadAnimation(this, R.anim.fade_out);
                 in.setDuration(500);

@@ -391,10 +391,10 @@ class Act_my_photos : BaseActivityWithPinTracked(), BSItemClickListener {
      * The output location is stored in photoUri, not in cameraMediaFile.
      */
     private fun doPhoto() {
-        photoUri = C_F.getOutputMediaUri(this, 95)
+        photoUri = C_F.getOutputMediaUri(this, CONF.IMG_FILE)
         val shootIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         shootIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-        startActivityForResult(shootIntent, 21)
+        startActivityForResult(shootIntent, REQ_SHOOT)
     }
 
     fun setEditMode(set: Boolean) {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_TrackingManager;
@@ -160,13 +161,13 @@ public class Act_slideshow_settings extends BaseActivityWithPinTracked implement
                 // A menu item id not listed here leaves transition unchanged.
                 switch (item.getItemId()) {
                     case R.id.trans_slide:
-                        transition = 1;
+                        transition = CONF.ANIM_SLIDE;
                         break;
                     case R.id.trans_fade_to_white:
-                        transition = 3;
+                        transition = CONF.ANIM_FADE_TO_WHITE;
                         break;
                     case R.id.trans_crossfade:
-                        transition = 2;
+                        transition = CONF.ANIM_FADE;
                         break;
                 }
 

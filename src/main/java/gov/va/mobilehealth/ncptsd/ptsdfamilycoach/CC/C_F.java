@@ -713,7 +713,7 @@ public class C_F {
             long val = Integer.valueOf(parts[1]) * 1024L;
 
             in.close();
-            if (val >= 550214400L) {
+            if (val >= CONF.SHITDEVICE) {
                 return false;
             }
 
@@ -740,7 +740,7 @@ public class C_F {
             long val = Integer.valueOf(parts[1]) * 1024L;
 
             in.close();
-            if (val >= 390214400L) {
+            if (val >= CONF.REALLYSHITDEVICE) {
                 return false;
             }
 
@@ -2056,13 +2056,13 @@ public class C_F {
     }
 
     /**
-     * 95 uses DCIM with IMG_*.jpg and 96 uses Movies with VID_*.mp4. Any other type returns null,
+     * IMG_FILE uses DCIM with IMG_*.jpg and VIDEO_FILE uses Movies with VID_*.mp4. Any other type returns null,
      * but only after the Movies directory has been created. The authority must match a
      * FileProvider declared for that path, or getUriForFile throws.
      */
     public static Uri getOutputMediaUri(Activity act, int type) {
         File mediaStorageDir;
-        if (type == 95) {
+        if (type == CONF.IMG_FILE) {
             mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         } else {
             mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
@@ -2076,9 +2076,9 @@ public class C_F {
         // Create a media file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         File mediaFile;
-        if (type == 95) {
+        if (type == CONF.IMG_FILE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
-        } else if (type == 96) {
+        } else if (type == CONF.VIDEO_FILE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator + "VID_" + timeStamp + ".mp4");
         } else {
             return null;
@@ -2091,7 +2091,7 @@ public class C_F {
 
     public static Uri getOutputMediaUri(int type) {
         File mediaStorageDir;
-        if (type == 95) {
+        if (type == CONF.IMG_FILE) {
             mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         } else {
             mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
@@ -2105,9 +2105,9 @@ public class C_F {
         // Create a media file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         File mediaFile;
-        if (type == 95) {
+        if (type == CONF.IMG_FILE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
-        } else if (type == 96) {
+        } else if (type == CONF.VIDEO_FILE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator + "VID_" + timeStamp + ".mp4");
         } else {
             return null;

@@ -241,7 +241,7 @@ public class C_F_App {
     public static int getCurSlideshowAnim(Context context) {
         SharedPreferences sp = C_F.getSharedPreferences(context);
         // The default 1 matches the first position handled by getTransitionName.
-        return sp.getInt("anim_slideshow", 1);
+        return sp.getInt("anim_slideshow", CONF.ANIM_SLIDE);
     }
 
     /**
@@ -337,11 +337,11 @@ public class C_F_App {
      */
     public static String getTransitionName(Context context, int position) {
         switch (position) {
-            case 1:
+            case CONF.ANIM_SLIDE:
                 return context.getString(R.string.slide);
-            case 2:
+            case CONF.ANIM_FADE:
                 return context.getString(R.string.crossfade);
-            case 3:
+            case CONF.ANIM_FADE_TO_WHITE:
                 return context.getString(R.string.fade_to_white);
             default:
                 // Positions outside 1 to 3 give an empty name.

@@ -25,7 +25,7 @@ public class C_F_Assessment {
         String json;
         try {
             // Any type other than 0 reads the well-being file.
-            if (type == 0) {
+            if (type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
                 json = C_F.readAssetsFile(context,
                         CONF.ASSESSMENT_LOVED_ONE);
             }
@@ -58,8 +58,8 @@ public class C_F_Assessment {
         String json;
         try {
             DbHelper db = new DbHelper(context);
-            if (db.hasDoneAssessment(1)) {
-                AssessmentResult result = db.getLastAssessmentResult(1);
+            if (db.hasDoneAssessment(CONF.ASSESSMENT_TYPE_WELL_BEING)) {
+                AssessmentResult result = db.getLastAssessmentResult(CONF.ASSESSMENT_TYPE_WELL_BEING);
                 json = C_F.getStringFromAssets(context,
                         CONF.ASSESSMENT_RESULTS_WELL_BEING_HISTORY);
                 JSONArray array = new JSONArray(json);
@@ -132,7 +132,7 @@ public class C_F_Assessment {
         String json;
         try {
             DbHelper db = new DbHelper(context);
-            if (db.hasDoneAssessment(0)) {
+            if (db.hasDoneAssessment(CONF.ASSESSMENT_TYPE_LOVED_ONE)) {
                 json = C_F.getStringFromAssets(context,
                         CONF.ASSESSMENT_RESULTS_LOVED_ONE_HISTORY);
             }
@@ -186,7 +186,7 @@ public class C_F_Assessment {
             json = C_F.getStringFromAssets(context,
                     CONF.ASSESSMENT_RESULTS_LOVED_ONE_HISTORY_CHANGE);
             DbHelper db = new DbHelper(context);
-            AssessmentResult result = db.getLastAssessmentResult(0);
+            AssessmentResult result = db.getLastAssessmentResult(CONF.ASSESSMENT_TYPE_LOVED_ONE);
             JSONArray array = new JSONArray(json);
             String change = "same";
             // A positive difference means a higher score than last time. Example: 27 after 20

@@ -95,7 +95,7 @@ public class C_F_Export {
             String baseFilename = "PTSDFamilyCoachDataExport_LovedOne_" + C_F.getNowFormattedBasicDate() + ".csv";
             String filename = dir_e.toString() + File.separator + baseFilename;
 
-            ArrayList<AssessmentResult> data = dbHelper.getAllAssessments(0);
+            ArrayList<AssessmentResult> data = dbHelper.getAllAssessments(CONF.ASSESSMENT_TYPE_LOVED_ONE);
 
 
             CSVWriter wr = new CSVWriter(new FileWriter(filename));
@@ -146,7 +146,7 @@ public class C_F_Export {
             String baseFilename = "PTSDFamilyCoachDataExport_WellBeing_" + C_F.getNowFormattedBasicDate() + ".csv";
             String filename = dir_e.toString() + File.separator + baseFilename;
 
-            ArrayList<AssessmentResult> data = dbHelper.getAllAssessments(1);
+            ArrayList<AssessmentResult> data = dbHelper.getAllAssessments(CONF.ASSESSMENT_TYPE_WELL_BEING);
 
 
             CSVWriter wr = new CSVWriter(new FileWriter(filename));

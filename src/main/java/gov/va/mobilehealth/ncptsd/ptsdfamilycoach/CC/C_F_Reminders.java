@@ -100,7 +100,7 @@ public class C_F_Reminders {
 
     /**
      * status true stores the flag, then schedules the next alarm. status false stores false and
-     * cancels request code 53. is_last_day_field matters only for the monthly frequency.
+     * cancels AlarmReceiverTTT.REQ_CODE. is_last_day_field matters only for the monthly frequency.
      */
     public static void toggleTTTReminder(Context ctx, boolean status, String is_last_day_field) {
         if (status) {
@@ -150,20 +150,20 @@ public class C_F_Reminders {
             } else {
                 millis = setMillisForReminderDaily(millis);
             }
-            setAlarm(ctx, millis, 53, AlarmReceiverTTT.class);
+            setAlarm(ctx, millis, AlarmReceiverTTT.REQ_CODE, AlarmReceiverTTT.class);
 
         } else {
             C_F.getSharedPreferencesEditor(ctx).putBoolean(
                     PROPERTY_REMINDER_TTT, false).commit();
 
             clearReminder(ctx, PROPERTY_REMINDER_TTT,
-                    53, AlarmReceiverTTT.class);
+                    AlarmReceiverTTT.REQ_CODE, AlarmReceiverTTT.class);
         }
 
     }
 
     /**
-     * Same flow as the TTT toggle, with the goal keys and request code 54.
+     * Same flow as the TTT toggle, with the goal keys and AlarmReceiverGoal.REQ_CODE.
      */
     public static void toggleGoalReminder(Context ctx, boolean status, String is_last_day_field) {
         if (status) {
@@ -202,18 +202,18 @@ public class C_F_Reminders {
             } else {
                 millis = setMillisForReminderDaily(millis);
             }
-            setAlarm(ctx, millis, 54, AlarmReceiverGoal.class);
+            setAlarm(ctx, millis, AlarmReceiverGoal.REQ_CODE, AlarmReceiverGoal.class);
         } else {
             C_F.getSharedPreferencesEditor(ctx).putBoolean(
                     PROPERTY_REMINDER_GOAL, false).commit();
             clearReminder(ctx, PROPERTY_REMINDER_GOAL,
-                    54, AlarmReceiverGoal.class);
+                    AlarmReceiverGoal.REQ_CODE, AlarmReceiverGoal.class);
         }
 
     }
 
     /**
-     * Same flow as the TTT toggle, with the track-loved keys and request code 63.
+     * Same flow as the TTT toggle, with the track-loved keys and AlarmReceiverTrackLoved.REQ_CODE.
      */
     public static void toggleTrackLovedReminder(Context ctx, boolean status, String is_last_day_field) {
         if (status) {
@@ -252,18 +252,18 @@ public class C_F_Reminders {
             } else {
                 millis = setMillisForReminderDaily(millis);
             }
-            setAlarm(ctx, millis, 63, AlarmReceiverTrackLoved.class);
+            setAlarm(ctx, millis, AlarmReceiverTrackLoved.REQ_CODE, AlarmReceiverTrackLoved.class);
         } else {
             C_F.getSharedPreferencesEditor(ctx).putBoolean(
                     PROPERTY_REMINDER_TRACK_LOVED, false).commit();
             clearReminder(ctx, PROPERTY_REMINDER_TRACK_LOVED,
-                    63, AlarmReceiverTrackLoved.class);
+                    AlarmReceiverTrackLoved.REQ_CODE, AlarmReceiverTrackLoved.class);
         }
 
     }
 
     /**
-     * Same flow as the TTT toggle, with the well-being keys and request code 50.
+     * Same flow as the TTT toggle, with the well-being keys and AlarmReceiverMyWellBeing.REQ_CODE.
      */
     public static void toggleWellBeingReminder(Context ctx, boolean status, String is_last_day_field) {
         if (status) {
@@ -302,12 +302,12 @@ public class C_F_Reminders {
             } else {
                 millis = setMillisForReminderDaily(millis);
             }
-            setAlarm(ctx, millis, 50, AlarmReceiverMyWellBeing.class);
+            setAlarm(ctx, millis, AlarmReceiverMyWellBeing.REQ_CODE, AlarmReceiverMyWellBeing.class);
         } else {
             C_F.getSharedPreferencesEditor(ctx).putBoolean(
                     PROPERTY_REMINDER_TRACK_WELL_BEING, false).commit();
             clearReminder(ctx, PROPERTY_REMINDER_TRACK_WELL_BEING,
-                    50, AlarmReceiverMyWellBeing.class);
+                    AlarmReceiverMyWellBeing.REQ_CODE, AlarmReceiverMyWellBeing.class);
         }
 
     }
@@ -324,7 +324,7 @@ public class C_F_Reminders {
         // setting the alarm
         PendingIntent pintent = PendingIntent.getBroadcast(ctx, alarmId,
                 new Intent(ctx, receiverClass),
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarm = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(pintent);
 
@@ -345,8 +345,8 @@ public class C_F_Reminders {
     }
 
     /**
-     * Must be given the same request code and receiver class that setAlarm used (53, 54, 63 or
-     * 50), or the PendingIntent will not match and the alarm stays armed. It also writes the
+     * Must be given the same request code and receiver class that setAlarm used (the receiver's
+     * REQ_CODE), or the PendingIntent will not match and the alarm stays armed. It also writes the
      * feature flag as false, so callers outside the toggle methods turn the feature off too.
      */
     public static void clearReminder(Context ctx, String feature,

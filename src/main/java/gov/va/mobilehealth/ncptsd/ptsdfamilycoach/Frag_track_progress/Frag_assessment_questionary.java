@@ -11,6 +11,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessm
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_results_loved_one;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_results_well_being;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ButtonPlus;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Assessment;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Typefaces;
@@ -200,7 +201,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking implements Vi
             activity.sendAssessmentTime();
             // Go to results
             Intent intent;
-            if (type == 0) {
+            if (type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
                 intent = new Intent(getActivity(), Act_assessment_results_loved_one.class);
             } else {
                 intent = new Intent(getActivity(), Act_assessment_results_well_being.class);
@@ -270,7 +271,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking implements Vi
         btn_three.setTypeface(Typefaces.get(getActivity(), getString(R.string.font_regular)));
         btn_four.setTypeface(Typefaces.get(getActivity(), getString(R.string.font_regular)));
 
-        if (type == 0) {
+        if (type == CONF.ASSESSMENT_TYPE_LOVED_ONE) {
             btn_zero.setText(R.string.not_at_all);
             btn_one.setText(R.string.a_little_bit);
             btn_two.setText(R.string.moderately);
@@ -315,7 +316,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking implements Vi
      * Type 0 has 20 questions; every other type has 14.
      */
     public int getMaxQuestions() {
-        if (type == 0)
+        if (type == CONF.ASSESSMENT_TYPE_LOVED_ONE)
             return 20;
         return 14;
     }
@@ -325,7 +326,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking implements Vi
      * scores 2 for type 0 and 3 for type 1.
      */
     public int getPoints(int points) {
-        return (type == 0) ? points : points + 1;
+        return (type == CONF.ASSESSMENT_TYPE_LOVED_ONE) ? points : points + 1;
     }
 
 }

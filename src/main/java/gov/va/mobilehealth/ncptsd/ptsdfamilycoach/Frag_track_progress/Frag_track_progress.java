@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_track_progress.Act_assessment_start;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.R;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.act_goals.Act_goals;
@@ -72,12 +73,12 @@ public class Frag_track_progress extends Fragment_Tracking implements View.OnCli
             Intent intent = new Intent(getActivity(), Act_assessment_start.class);
             // The assessment_type extra is what separates the two assessment rows: 0 for the loved
             // one's symptoms, 1 for my well-being.
-            intent.putExtra("assessment_type", 0);
+            intent.putExtra("assessment_type", CONF.ASSESSMENT_TYPE_LOVED_ONE);
             startActivity(intent);
         }
         if(v.getId() == layout_track_my_well_being.getId()) {
             Intent intent = new Intent(getActivity(), Act_assessment_start.class);
-            intent.putExtra("assessment_type", 1);
+            intent.putExtra("assessment_type", CONF.ASSESSMENT_TYPE_WELL_BEING);
             startActivity(intent);
         }
     }

@@ -106,15 +106,15 @@ public class Frag_settings extends Fragment_Tracking implements View.OnClickList
             startActivity(intent);
         }
         // Pin lock, export data and privacy policy all open Act_fragmented, told apart by the type
-        // extra: 0, 1 or 2.
+        // extra.
         if(v.getId() == txt_pin_lock.getId()) {
             Intent intent = new Intent(getActivity(), Act_fragmented.class);
-            intent.putExtra("type", 0);
+            intent.putExtra("type", Act_fragmented.TYPE_PIN);
             startActivity(intent);
         }
         if(v.getId() == txt_export_data.getId()) {
             Intent intent = new Intent(getActivity(), Act_fragmented.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", Act_fragmented.TYPE_EXPORT);
             startActivity(intent);
         }
         if(v.getId() == txt_reset.getId()) {
@@ -122,7 +122,7 @@ public class Frag_settings extends Fragment_Tracking implements View.OnClickList
         }
         if(v.getId() == txt_privacy_policy.getId()) {
             Intent intent = new Intent(getActivity(), Act_fragmented.class);
-            intent.putExtra("type", 2);
+            intent.putExtra("type", Act_fragmented.TYPE_PRIVACY);
             startActivity(intent);
         }
         // Tapping the row flips the switch, which fires the change listener. Row taps and switch

@@ -468,14 +468,14 @@ public class Frag_start extends Fragment_Tracking implements View.OnClickListene
         Animation out = null;
         switch (C_F_App.getCurSlideshowAnim(getActivity())) {
             // cross fading
-            case 2:
+            case CONF.ANIM_FADE:
                 in = AnimationUtils.loadAnimation(getActivity(), R.anim.cross_fade_in);
                 out = AnimationUtils.loadAnimation(getActivity(), R.anim.cross_fade_out);
                 in.setDuration(1000);
                 out.setDuration(1000);
                 break;
             // fade in fade out
-            case 3:
+            case CONF.ANIM_FADE_TO_WHITE:
                 in = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
                 out = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
                 in.setDuration(500);
@@ -626,7 +626,7 @@ public class Frag_start extends Fragment_Tracking implements View.OnClickListene
                 switch (recommendation.getIndex()) {
                     case 1:
                         intent = new Intent(getActivity(), Act_assessment_start.class);
-                        intent.putExtra("assessment_type", 1);
+                        intent.putExtra("assessment_type", CONF.ASSESSMENT_TYPE_WELL_BEING);
                         startActivity(intent);
                         break;
                     case 2:
@@ -656,7 +656,7 @@ public class Frag_start extends Fragment_Tracking implements View.OnClickListene
                         break;
                     case 7:
                         intent = new Intent(getActivity(), Act_assessment_start.class);
-                        intent.putExtra("assessment_type", 0);
+                        intent.putExtra("assessment_type", CONF.ASSESSMENT_TYPE_LOVED_ONE);
                         startActivity(intent);
                         break;
                     case 8:

@@ -93,13 +93,13 @@ public class Frag_things_to_know extends Fragment {
             case FRAG_FAVORITES:
                 // A tab that is already selected fires onTabReselected, which does nothing, so
                 // this only reloads content when the tab differs.
-                tablayout.getTabAt(2).select();
+                tablayout.getTabAt(FRAG_FAVORITES).select();
                 break;
             case FRAG_ALL:
-                tablayout.getTabAt(1).select();
+                tablayout.getTabAt(FRAG_ALL).select();
                 break;
             case FRAG_SUGGESTED:
-                tablayout.getTabAt(0).select();
+                tablayout.getTabAt(FRAG_SUGGESTED).select();
                 break;
         }
 
@@ -123,17 +123,17 @@ public class Frag_things_to_know extends Fragment {
             public void onTabSelected(TabLayout.Tab tab) {
 
                 switch (tab.getPosition()){
-                    case 0:
+                    case FRAG_SUGGESTED:
                         NewTrackingManager.trackButtonPressed(getActivity(), "17014");
                         cur_fragment = FRAG_SUGGESTED;
                         setFragment();
                         break;
-                    case 1:
+                    case FRAG_ALL:
                         NewTrackingManager.trackButtonPressed(getActivity(), "17027");
                         cur_fragment = FRAG_ALL;
                         setFragment();
                         break;
-                    case 2:
+                    case FRAG_FAVORITES:
                         NewTrackingManager.trackButtonPressed(getActivity(), "17084");
                         cur_fragment = FRAG_FAVORITES;
                         setFragment();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.Toast
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL
@@ -181,8 +182,8 @@ class Act_assess_goal : BaseActivityWithPinTracked(), SeekBar.OnSeekBarChangeLis
                             binding.assessGoalTxtGoal?.let { it.text = goal?.content ?: "" }
                         }
                     }
-                    // A result code of 1005 from the edit screen closes this screen too.
-                    1005 -> finish()
+                    // The edit screen's deleted result closes this screen too.
+                    CONF.RESULT_DELETED -> finish()
                 }
         }
     }

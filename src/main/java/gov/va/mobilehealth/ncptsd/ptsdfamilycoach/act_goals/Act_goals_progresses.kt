@@ -39,7 +39,7 @@ class Act_goals_progresses : BaseActivityWithPin() {
         }
         // Tabs must exist before the first fragment is placed in the container.
         setupTabs()
-        replaceFragment(Frag_goals_graph.newInstance(goals, 2), "")
+        replaceFragment(Frag_goals_graph.newInstance(goals, Frag_goals_graph.timing_2_months), "")
         initSupportActionBar()
     }
 
@@ -66,10 +66,10 @@ class Act_goals_progresses : BaseActivityWithPin() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.position == 0) {
                     NewTrackingManager.trackButtonPressed(applicationContext, "24121")
-                    replaceFragment(Frag_goals_graph.newInstance(goals, 1), "")
+                    replaceFragment(Frag_goals_graph.newInstance(goals, Frag_goals_graph.timing_week), "")
                 } else {
                     NewTrackingManager.trackButtonPressed(applicationContext, "24161")
-                    replaceFragment(Frag_goals_graph.newInstance(goals, 2), "")
+                    replaceFragment(Frag_goals_graph.newInstance(goals, Frag_goals_graph.timing_2_months), "")
                 }
             }
 

@@ -98,9 +98,9 @@ class Act_new_goal : BaseActivityWithPinTracked() {
                     if (id != null) {
                         DbHelper(applicationContext).deleteGoal(id)
                     }
-                    // Result code 1005 tells the caller the goal was removed. It is returned even
+                    // RESULT_DELETED tells the caller the goal was removed. It is returned even
                     // when there was no goal id to delete.
-                    setResult(1005)
+                    setResult(CONF.RESULT_DELETED)
                     finish()
                     dialog.dismiss()
                     Unit

@@ -369,16 +369,14 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
             // in the request arrays above are granted.
             if (grantResults.isNotEmpty()) if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 cameraMediaFile =
-                    ImgUtils.startCameraForImage(this, 101)
+                    ImgUtils.startCameraForImage(this, PHOTO_REQUEST_CODE)
             }
         } else if (requestCode == PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty()) if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     pickImageMediaRequest()
                 } else {
-                    // The literal 102 equals GALLERY_REQUEST_CODE, so the pick result reaches the
-                    // GALLERY_REQUEST_CODE branch of onActivityResult.
-                    ImgUtils.startGallery(this, 102, false)
+                    ImgUtils.startGallery(this, GALLERY_REQUEST_CODE, false)
                 }
                 chosenCamera = false
             }
@@ -549,7 +547,7 @@ class Act_new_strenght : BaseActivityWithPinTracked(), BSItemClickListener {
 
     fun doPhoto() {
         outputFileUri =
-            C_F.getOutputMediaUri(this@Act_new_strenght, 95)
+            C_F.getOutputMediaUri(this@Act_new_strenght, CONF.IMG_FILE)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
         startActivityForResult(intent, PHOTO_REQUEST_CODE)

@@ -8,10 +8,12 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 
 import androidx.activity.result.ActivityResultLauncher
@@ -52,11 +54,10 @@ class Act_new_appreciation : BaseActivityWithPinTracked() {
         binding = ActNewAppreciationBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        // 6 and 1 are EditorInfo.IME_ACTION_DONE and InputType.TYPE_CLASS_TEXT. Setting the raw
-        // input type keeps the field multi-line while the keyboard offers a Done action instead of
-        // a newline key.
-        binding.newAppreciationEdtContent.imeOptions = 6
-        binding.newAppreciationEdtContent.setRawInputType(1)
+        // Setting the raw input type keeps the field multi-line while the keyboard offers a Done
+        // action instead of a newline key.
+        binding.newAppreciationEdtContent.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.newAppreciationEdtContent.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.newAppreciationEdtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
