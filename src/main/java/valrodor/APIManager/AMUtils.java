@@ -28,7 +28,7 @@ public class AMUtils {
         Iterator<Map.Entry<String, Object>> i = requestParams.iterator();
         while (i.hasNext()) {
             Map.Entry<String, Object> entry = i.next();
-            String param_name = entry.getKey().toString();
+            String param_name = entry.getKey();
             Object value = entry.getValue();
             if(param_name != null && value!= null){
 
@@ -56,7 +56,7 @@ public class AMUtils {
         Set<Map.Entry<String, Object>> requestParams = values.valueSet();
 
         for( Map.Entry<String, Object> entry : requestParams) {
-            String param_name = entry.getKey().toString();
+            String param_name = entry.getKey();
             String value = (String) entry.getValue();
             result.append(param_name);
             result.append(value);
@@ -75,7 +75,7 @@ public class AMUtils {
 
             JSONArray resultJson = new JSONArray();
             for( Map.Entry<String, Object> entry : requestParams) {
-                String param_name = entry.getKey().toString();
+                String param_name = entry.getKey();
                 String value = (String) entry.getValue();
 
                 JSONObject object = new JSONObject();

@@ -135,7 +135,7 @@ public class Heartbeat {
             }
 
             // Stored in whole seconds, so 12345 ms becomes 12.
-            long timestamp = (long) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+            long timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
             trackingDBHelper.addEvent(new TEvent(
                     event,

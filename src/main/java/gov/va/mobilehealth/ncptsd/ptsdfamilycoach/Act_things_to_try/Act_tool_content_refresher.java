@@ -100,7 +100,7 @@ public class Act_tool_content_refresher extends BaseActivityWithPinTracked {
         fab_refresh = (FABTracking) findViewById(R.id.content_refresher_fab_refresh);
 
         btn_action = (ButtonPlus) findViewById(R.id.content_refresher_btn_action);
-        space_no_btn = (View) findViewById(R.id.content_refresher_space_no_action);
+        space_no_btn = findViewById(R.id.content_refresher_space_no_action);
 
         // set ImageView height
         int img_height = C_F.getScreenWidth(Act_tool_content_refresher.this) / 2;

@@ -389,9 +389,8 @@ public class C_F {
      * DEFAULT flags insert line breaks into the output, unlike the NO_WRAP used elsewhere here.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immage.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
 
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
@@ -1310,7 +1309,7 @@ public class C_F {
         ActivityManager am = (ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE);
         List<RunningTaskInfo> taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
 
-        return (taskInfo.get(0).topActivity.getPackageName().toString().equalsIgnoreCase(c.getPackageName().toString()));
+        return (taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(c.getPackageName()));
     }
 
     /**

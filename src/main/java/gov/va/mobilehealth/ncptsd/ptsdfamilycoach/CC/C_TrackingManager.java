@@ -210,12 +210,12 @@ public class C_TrackingManager {
             // Every section is recorded, even one with no selected subfeelings, which gets an
             // empty "feelings" array.
             for (int i = 0; i < myFeelings.getFeelings().size(); i++) {
-                Feeling f = (Feeling) myFeelings.getFeelings().get(i);
+                Feeling f = myFeelings.getFeelings().get(i);
                 JSONObject feeling = new JSONObject();
                 feeling.put("section", f.getName());
                 JSONArray subfeelings = new JSONArray();
                 for (int j = 0; j < f.getSubfeelings().size(); j++) {
-                    Subfeeling sf = (Subfeeling) f.getSubfeelings().get(j);
+                    Subfeeling sf = f.getSubfeelings().get(j);
                     if (sf.isSelected()) {
                         subfeelings.put(sf.getName());
                     }

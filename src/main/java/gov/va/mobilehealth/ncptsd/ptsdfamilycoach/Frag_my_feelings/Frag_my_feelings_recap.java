@@ -82,9 +82,9 @@ public class Frag_my_feelings_recap extends Fragment_Tracking{
 			removeDelete = true;
 		}
 		if(getArguments()!=null){
-			id = (int)getArguments().getInt("id");
+			id = getArguments().getInt("id");
 			feelings = (ArrayList<Feeling>)getArguments().getSerializable("feelings");
-			stress = (int)getArguments().getInt("stress");
+			stress = getArguments().getInt("stress");
 		}
 		
 	}

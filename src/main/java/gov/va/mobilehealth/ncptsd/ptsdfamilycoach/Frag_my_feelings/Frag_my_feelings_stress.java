@@ -215,8 +215,7 @@ public class Frag_my_feelings_stress extends Fragment_Tracking implements SeekBa
             }
         }
 
-        String text = getString(id);
-        return text;
+        return getString(id);
     }
 
 

@@ -125,7 +125,7 @@ public class Frag_package_list extends Fragment_Tracking {
                         // Only the first match is removed; the break also stops the loop from
                         // reading indexes that shifted after remove(i).
                         for (int i = 0; i < activity.getPack_list().size(); i++) {
-                            if (((SPlanObj) activity.getPack_list().get(i)).getId().equals(id)) {
+                            if (activity.getPack_list().get(i).getId().equals(id)) {
                                 activity.getPack_list().remove(i);
                                 break;
                             }

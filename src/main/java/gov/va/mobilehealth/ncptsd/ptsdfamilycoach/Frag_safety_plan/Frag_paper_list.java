@@ -123,7 +123,7 @@ public class Frag_paper_list extends Fragment_Tracking {
                         // Stops at the first id match; removing while indexing forward is only
                         // safe because the loop exits right after.
                         for (int i = 0; i < activity.getPaper_list().size(); i++) {
-                            if (((SPlanObj) activity.getPaper_list().get(i)).getId().equals(id)) {
+                            if (activity.getPaper_list().get(i).getId().equals(id)) {
                                 activity.getPaper_list().remove(i);
                                 break;
                             }

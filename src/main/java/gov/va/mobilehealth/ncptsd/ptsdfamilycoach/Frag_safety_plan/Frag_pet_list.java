@@ -123,7 +123,7 @@ public class Frag_pet_list extends Fragment_Tracking {
                         // break after remove(i) keeps the loop from skipping or misreading the
                         // entries that shift down.
                         for (int i = 0; i < activity.getPet_list().size(); i++) {
-                            if (((SPlanObj) activity.getPet_list().get(i)).getId().equals(id)) {
+                            if (activity.getPet_list().get(i).getId().equals(id)) {
                                 activity.getPet_list().remove(i);
                                 break;
                             }

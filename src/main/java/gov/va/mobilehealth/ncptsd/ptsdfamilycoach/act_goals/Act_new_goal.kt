@@ -22,7 +22,6 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.Goal
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.R
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.databinding.ActNewGoalBinding
 
-import java.io.Serializable
 
 /**
  * Screen for creating a new goal or editing an existing one.
@@ -80,7 +79,7 @@ class Act_new_goal : BaseActivityWithPinTracked() {
                 val dbHelper = DbHelper(applicationContext)
                 dbHelper.editGoal(goal)
                 val intent = Intent()
-                intent.putExtra("goal", goal as Serializable?)
+                intent.putExtra("goal", goal)
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
