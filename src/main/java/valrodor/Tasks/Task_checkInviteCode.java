@@ -9,6 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import valrodor.APIManager.AMCONF;
 import valrodor.APIManager.AMUtils;
 import valrodor.APIManager.APIManager3;
 import valrodor.Controllers.C_F_Tracking;
@@ -27,9 +28,9 @@ public class Task_checkInviteCode extends AsyncTask<Void, Void, Void> {
     private String invite_code;
     private String error;
     /**
-     * Stays -1003 unless the response supplies another code.
+     * Stays COMMON_INTERNAL_ERROR unless the response supplies another code.
      */
-    private int result = -1003;
+    private int result = AMCONF.COMMON_INTERNAL_ERROR;
     private String subjectID;
 
     public Task_checkInviteCode(Context context, LoginListener listener, String invite_code) {
@@ -44,23 +45,23 @@ public class Task_checkInviteCode extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         putValuesAndCall();
 
-        // Only a result of 200 leads to the success callback in onPostExecute.
+        // Only RESULT_OK leads to the success callback in onPostExecute.
         if (AMUtils.hasMapOkResults(map, true)) {
-            getPayload((String) map.get("payload"));
-            result = 200;
+            getPayload((String) map.get(AMCONF.AM_PAYLOAD));
+            result = AMCONF.RESULT_OK;
         } else {
-            if (map.containsKey("result")) {
+            if (map.containsKey(AMCONF.AM_RESULT)) {
                 // The cast assumes the map holds the result as an Integer. Any other type throws
                 // ClassCastException.
-                result = (Integer) map.get("result");
+                result = (Integer) map.get(AMCONF.AM_RESULT);
             } else {
-                result = -1003;
+                result = AMCONF.COMMON_INTERNAL_ERROR;
             }
 
-            if (map.containsKey("error")) {
-                error = (String) map.get("error");
+            if (map.containsKey(AMCONF.AM_ERROR)) {
+                error = (String) map.get(AMCONF.AM_ERROR);
             } else {
-                result = -1003;
+                result = AMCONF.COMMON_INTERNAL_ERROR;
             }
         }
 
@@ -75,12 +76,12 @@ public class Task_checkInviteCode extends AsyncTask<Void, Void, Void> {
         values.put("code", invite_code);
 
 
-        map = APIManager3.callApi(context, "check-invite-code", values, -1, true, false, false);
+        map = APIManager3.callApi(context, "check-invite-code", values, AMCONF.MODE_POST, true, false, false);
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        if (result == 200) {
+        if (result == AMCONF.RESULT_OK) {
             listener.callback(subjectID);
         } else {
             listener.error(error);

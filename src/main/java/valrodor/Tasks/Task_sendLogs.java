@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Map;
 
+import valrodor.APIManager.AMCONF;
 import valrodor.APIManager.AMUtils;
 import valrodor.APIManager.APIManager3;
 import valrodor.Controllers.C_F_Tracking;
@@ -22,7 +23,7 @@ public class Task_sendLogs extends AsyncTask<Void, Void, Void> {
     private Context context;
     private ArrayList<TEvent> events;
     private Map<String, Object> map;
-    private int result = -1003;
+    private int result = AMCONF.COMMON_INTERNAL_ERROR;
     private String error;
 
     public Task_sendLogs(Context context, ArrayList<TEvent> events) {
@@ -34,18 +35,18 @@ public class Task_sendLogs extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         putValuesAndCall();
         if (AMUtils.hasMapOkResults(map, false)) {
-            result = 200;
+            result = AMCONF.RESULT_OK;
         }  else  {
-            if (map.containsKey("result")) {
-                result = (Integer) map.get("result");
+            if (map.containsKey(AMCONF.AM_RESULT)) {
+                result = (Integer) map.get(AMCONF.AM_RESULT);
             } else {
-                result = -1003;
+                result = AMCONF.COMMON_INTERNAL_ERROR;
             }
 
-            if (map.containsKey("error")) {
-                error = (String) map.get("error");
+            if (map.containsKey(AMCONF.AM_ERROR)) {
+                error = (String) map.get(AMCONF.AM_ERROR);
             } else {
-                result = -1003;
+                result = AMCONF.COMMON_INTERNAL_ERROR;
             }
         }
 
@@ -66,14 +67,14 @@ public class Task_sendLogs extends AsyncTask<Void, Void, Void> {
         // All events go in a single request, serialized to JSON by C_F_Tracking.
         values.put("events", C_F_Tracking.getJsonEvents(context, events));
 
-        map = APIManager3.callApi(context, "send-data", values, -1, false, false, false);
+        map = APIManager3.callApi(context, "send-data", values, AMCONF.MODE_POST, false, false, false);
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
         // Events are deleted only on success. On any failure they stay stored for the next job
         // run.
-        if (result == 200) {
+        if (result == AMCONF.RESULT_OK) {
             TrackingDBHelper dbHelper = new TrackingDBHelper(context);
             // Deletes only this batch, so events recorded while the upload was running stay
             // queued.
