@@ -140,7 +140,7 @@ public class Act_reset extends BaseActivityWithPinTracked implements View.OnClic
                 public void onClick(DialogInterface dialog, int which) {
                     // A tools reset deletes the "splan" file as well as calling resetTools on the
                     // database. The full reset removes the same file.
-                    C_F.deleteFile(Act_reset.this.getApplicationContext(), "splan");
+                    C_F.deleteFile(Act_reset.this.getApplicationContext(), CONF.FILE_SAFETY_PLAN);
                     new DbHelper(Act_reset.this.getApplicationContext()).resetTools();
                     Act_reset.this.showResetDoneDialog(false);
                     dialog.dismiss();
@@ -167,7 +167,7 @@ public class Act_reset extends BaseActivityWithPinTracked implements View.OnClic
         C_F.getAlertDialogBuilder(this, getString(R.string.really_reset_application)).setPositiveButton(R.string.yes_reset, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                C_F.deleteFile(Act_reset.this.getApplicationContext(), "splan");
+                C_F.deleteFile(Act_reset.this.getApplicationContext(), CONF.FILE_SAFETY_PLAN);
                 new DbHelper(Act_reset.this.getApplicationContext()).clearAll(Act_reset.this.getApplicationContext());
                 TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
                 if (twitterSession != null) {

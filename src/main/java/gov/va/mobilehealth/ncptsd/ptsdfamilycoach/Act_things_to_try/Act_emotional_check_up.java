@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Data.AudioToolContent;
@@ -167,7 +168,7 @@ public class Act_emotional_check_up extends BaseActivityWithPinTracked implement
      */
     public void updateFavorite() {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
-        if (dbHelper.isToolFavorite(30002)) {
+        if (dbHelper.isToolFavorite(C_F_Tools.TOOL_EMOTIONAL_CHECK_UP)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else {
@@ -182,10 +183,10 @@ public class Act_emotional_check_up extends BaseActivityWithPinTracked implement
      */
     public void setUnsetFavorite() {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
-        if (dbHelper.isToolFavorite(30002)) {
+        if (dbHelper.isToolFavorite(C_F_Tools.TOOL_EMOTIONAL_CHECK_UP)) {
             // The tracking call gets true when the tool is added and false when it is removed.
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            dbHelper.deleteTool(30002);
+            dbHelper.deleteTool(C_F_Tools.TOOL_EMOTIONAL_CHECK_UP);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             // The change is announced because only the icon and title change, and nothing else on
@@ -193,7 +194,7 @@ public class Act_emotional_check_up extends BaseActivityWithPinTracked implement
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            dbHelper.addToolId(30002);
+            dbHelper.addToolId(C_F_Tools.TOOL_EMOTIONAL_CHECK_UP);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -18,6 +18,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ButtonPlus;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Parser;
@@ -182,7 +183,7 @@ public class Act_tool_managing_isolation_intro extends BaseActivityWithPinTracke
         // Reads the stored state on every menu build, so the icon matches the database after
         // returning to the screen.
         DbHelper db = new DbHelper(getApplicationContext());
-        if (db.isToolFavorite(50001)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_MANAGING_ISOLATION)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -198,10 +199,10 @@ public class Act_tool_managing_isolation_intro extends BaseActivityWithPinTracke
      */
     public void setUnsetFavorite() {
         DbHelper db = new DbHelper(getApplicationContext());
-        if (db.isToolFavorite(50001)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_MANAGING_ISOLATION)) {
             // Tracking
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            db.deleteTool(50001);
+            db.deleteTool(C_F_Tools.TOOL_MANAGING_ISOLATION);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             // The icon change alone is silent, so the new state is announced to screen readers.
@@ -210,7 +211,7 @@ public class Act_tool_managing_isolation_intro extends BaseActivityWithPinTracke
         else {
             // Tracking
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            db.addToolId(50001);
+            db.addToolId(C_F_Tools.TOOL_MANAGING_ISOLATION);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Act_things_to_try.Act_seated_practice.Act_seated_practice_intro;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Parser;
@@ -158,7 +159,7 @@ public class Act_tool_mindfulness_menu extends BaseActivityWithPinTracked implem
      */
     public void updateFavorite(){
         DbHelper dbHelper = new DbHelper(getApplicationContext());
-        if(dbHelper.isToolFavorite(30001)){
+        if(dbHelper.isToolFavorite(C_F_Tools.TOOL_PRACTICE_MINDFULNESS)){
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -172,11 +173,11 @@ public class Act_tool_mindfulness_menu extends BaseActivityWithPinTracked implem
         DbHelper dbHelper = new DbHelper(getApplicationContext());
         // The current state is read from the database, not from the icon, so each press toggles
         // the stored value. The id 30001 must match the one checked in updateFavorite.
-        if(dbHelper.isToolFavorite(30001)){
+        if(dbHelper.isToolFavorite(C_F_Tools.TOOL_PRACTICE_MINDFULNESS)){
             //If the tool is already a favorite
             //Unset it as a favorite
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            dbHelper.deleteTool(30001);
+            dbHelper.deleteTool(C_F_Tools.TOOL_PRACTICE_MINDFULNESS);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             //Accessibility Code
@@ -186,7 +187,7 @@ public class Act_tool_mindfulness_menu extends BaseActivityWithPinTracked implem
             //If the tool is not already a favorite
             //Set it as a favorite
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            dbHelper.addToolId(30001);
+            dbHelper.addToolId(C_F_Tools.TOOL_PRACTICE_MINDFULNESS);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             //Accessibility Code

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Parser;
@@ -148,7 +149,7 @@ public class Act_tool_relaxation extends BaseActivityWithPinTracked implements V
      */
     public void updateFavorite(){
         DbHelper dbHelper = new DbHelper(getApplicationContext());
-        if(dbHelper.isToolFavorite(30008)){
+        if(dbHelper.isToolFavorite(C_F_Tools.TOOL_RELAXATION)){
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -162,11 +163,11 @@ public class Act_tool_relaxation extends BaseActivityWithPinTracked implements V
         DbHelper dbHelper = new DbHelper(getApplicationContext());
         // The current state is read from the database, not from the icon, so each press toggles
         // the stored value. The id 30008 must match the one checked in updateFavorite.
-        if(dbHelper.isToolFavorite(30008)){
+        if(dbHelper.isToolFavorite(C_F_Tools.TOOL_RELAXATION)){
             //If the tool is already a favorite
             //Unset it as a favorite
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            dbHelper.deleteTool(30008);
+            dbHelper.deleteTool(C_F_Tools.TOOL_RELAXATION);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             //Accessibility Code
@@ -176,7 +177,7 @@ public class Act_tool_relaxation extends BaseActivityWithPinTracked implements V
             //If the tool is not already a favorite
             //Set it as a favorite
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            dbHelper.addToolId(30008);
+            dbHelper.addToolId(C_F_Tools.TOOL_RELAXATION);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             //Accessibility Code

@@ -19,6 +19,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ButtonPlus;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.Parser;
@@ -194,7 +195,7 @@ public class Act_tool_time_out extends BaseActivityWithPinTracked implements Vie
     }
 
     public void updateFavorite() {
-        if (new DbHelper(getApplicationContext()).isToolFavorite(80002)) {
+        if (new DbHelper(getApplicationContext()).isToolFavorite(C_F_Tools.TOOL_TIME_OUT)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else {
@@ -205,10 +206,10 @@ public class Act_tool_time_out extends BaseActivityWithPinTracked implements Vie
 
     public void setUnsetFavorite() {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
-        if (dbHelper.isToolFavorite(80002)) {
+        if (dbHelper.isToolFavorite(C_F_Tools.TOOL_TIME_OUT)) {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false,false);
 
-            dbHelper.deleteTool(80002);
+            dbHelper.deleteTool(C_F_Tools.TOOL_TIME_OUT);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             layout_content.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
@@ -216,7 +217,7 @@ public class Act_tool_time_out extends BaseActivityWithPinTracked implements Vie
         } else {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true,false);
 
-            dbHelper.addToolId(80002);
+            dbHelper.addToolId(C_F_Tools.TOOL_TIME_OUT);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             layout_content.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -94,10 +94,10 @@ public class C_F_App {
      * content_80002.json.
      */
     public static void openAppPart(Activity context, String id) {
-        if (id.equals("tips")) {
+        if (id.equals(CONF.TIPS)) {
             // A local broadcast reaches only receivers registered with LocalBroadcastManager in
             // this process for this action.
-            Intent intent = new Intent("gov.va.mobilehealth.ncptsd.ptsdfamilycoach.ACTION_TOPIC_TIPS");
+            Intent intent = new Intent(CONF.ACTION_TOPIC_TIPS);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         else if (id.contains("ttk")) {
@@ -106,45 +106,45 @@ public class C_F_App {
             intent.putExtra("topic_id", topicId);
             context.startActivity(intent);
         }
-        else if (id.equals("porgan")) {
+        else if (id.equals(CONF.PROFESSIONAL_ORGANIZATIONS)) {
             Intent intent = new Intent(context, Act_support_content.class);
             intent.putExtra("title", context.getString(R.string.professionals));
             intent.putExtra("file",
                     CONF.SUPPORT_PROFESSIONAL_HELP);
             context.startActivity(intent);
         }
-        else if (id.equals("einfo")) {
+        else if (id.equals(CONF.EMERGENCY_INFORMATIONS)) {
             Intent intent = new Intent(context, Act_emergency_information.class);
             context.startActivity(intent);
         }
         else {
             // Tool ids are four digits, while their files use five, e.g. "9001" loads
             // content_90001.json.
-            if (id.equals("9001")) {
+            if (id.equals(CONF.T9001)) {
                 C_F_Tools.startToolCheckingIntro(context,
                         Parser.getTool(context,
                                 CONF.DIR_THINGS_TO_TRY + File.separator
                                         + "content_90001.json"));
             }
-            else if (id.equals("1001")) {
+            else if (id.equals(CONF.T1001)) {
                 C_F_Tools.startToolCheckingIntro(context,
                         Parser.getTool(context,
                                 CONF.DIR_THINGS_TO_TRY + File.separator
                                         + "content_10001.json"));
             }
-            else if (id.equals("9001")) {
+            else if (id.equals(CONF.T9001)) {
                 C_F_Tools.startToolCheckingIntro(context,
                         Parser.getTool(context,
                                 CONF.DIR_THINGS_TO_TRY + File.separator
                                         + "content_90001.json"));
             }
-            else if (id.equals("8003")) {
+            else if (id.equals(CONF.T8003)) {
                 C_F_Tools.startToolCheckingIntro(context,
                         Parser.getTool(context,
                                 CONF.DIR_THINGS_TO_TRY + File.separator
                                         + "content_80003.json"));
             }
-            else if (id.equals("3001")) {
+            else if (id.equals(CONF.T3001)) {
                 C_F_Tools.startToolCheckingIntro(context,
                         Parser.getTool(context,
                                 CONF.DIR_THINGS_TO_TRY + File.separator
@@ -520,7 +520,7 @@ public class C_F_App {
             if (!db.hasSplanObjs()) {
                 content = C_F.getStringFromAssets(context,
                         CONF.DIR_THINGS_TO_TRY + File.separator + "content_"
-                                + Integer.toString(90001) + ".json");
+                                + Integer.toString(C_F_Tools.TOOL_MY_SAFETY_PLAN) + ".json");
 
                 object = new JSONObject(content)
                         .getJSONObject("content");
@@ -573,7 +573,7 @@ public class C_F_App {
     }
 
     public static boolean isFileSPlanPresent(Context context) {
-        File f = context.getFileStreamPath("splan");
+        File f = context.getFileStreamPath(CONF.FILE_SAFETY_PLAN);
         if (f.exists()) {
             return true;
         }
@@ -586,11 +586,11 @@ public class C_F_App {
      * an IOException, means a file written by an incompatible SafetyPlan class also gives null.
      */
     public static SafetyPlan getSafetyPlanFile(Context context){
-        File f = context.getFileStreamPath("splan");
+        File f = context.getFileStreamPath(CONF.FILE_SAFETY_PLAN);
         if (f.exists()) {
             FileInputStream fis ;
             try {
-                fis = context.openFileInput("splan");
+                fis = context.openFileInput(CONF.FILE_SAFETY_PLAN);
                 ObjectInputStream oInputStream = new ObjectInputStream(fis);
                 SafetyPlan safetyPlan = (SafetyPlan) oInputStream.readObject();
                 if(safetyPlan != null) {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.SAMHSALocatorWidget;
@@ -103,7 +104,7 @@ public class Act_find_treatment extends BaseActivityWithPinTracked implements Vi
 
         DbHelper dbHelper = new DbHelper(getApplicationContext());
         // 300001 is the id of this tool in the favorites table
-        if (dbHelper.isToolFavorite(300001)) { //tool is set as favorite
+        if (dbHelper.isToolFavorite(C_F_Tools.TOOL_HELP_DRINKING_DRUG)) { //tool is set as favorite
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else { //not favorite
@@ -119,16 +120,16 @@ public class Act_find_treatment extends BaseActivityWithPinTracked implements Vi
         DbHelper dbhelper = new DbHelper(getApplicationContext());
         // The toggle follows the stored state rather than the icon, so a stale icon still gets
         // corrected on the next tap.
-        if (dbhelper.isToolFavorite(300001)) { //it's already saved.. we need to take it out of database
+        if (dbhelper.isToolFavorite(C_F_Tools.TOOL_HELP_DRINKING_DRUG)) { //it's already saved.. we need to take it out of database
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            dbhelper.deleteTool(300001);
+            dbhelper.deleteTool(C_F_Tools.TOOL_HELP_DRINKING_DRUG);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             // Screen readers get no other signal when the icon changes, so the change is spoken.
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else { //it's not favorite yet
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            dbhelper.addToolId(300001);
+            dbhelper.addToolId(C_F_Tools.TOOL_HELP_DRINKING_DRUG);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -151,7 +152,7 @@ public class Act_i_messages extends BaseActivityWithPinTracked {
     	DbHelper dbh = new DbHelper(getApplicationContext());
         // The tool id 80003 must be the same in updateFavorite and setUnsetFavorite, or the icon
         // and the stored favorite state drift apart.
-        boolean fav = dbh.isToolFavorite(80003);
+        boolean fav = dbh.isToolFavorite(C_F_Tools.TOOL_I_MESSAGES);
         if(fav){
         	item_fav.setIcon(R.drawable.icon_fav_full);
         	item_fav.setTitle(R.string.unset_as_favorite);
@@ -165,16 +166,16 @@ public class Act_i_messages extends BaseActivityWithPinTracked {
     	DbHelper dbh = new DbHelper(getApplicationContext());
         // The current state is read from the database rather than from the icon, so the toggle
         // follows what is stored.
-        boolean fav = dbh.isToolFavorite(80003);
+        boolean fav = dbh.isToolFavorite(C_F_Tools.TOOL_I_MESSAGES);
         if(fav){
         	NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-        	dbh.deleteTool(80003);
+        	dbh.deleteTool(C_F_Tools.TOOL_I_MESSAGES);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else {
         	NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            dbh.addToolId(80003);
+            dbh.addToolId(C_F_Tools.TOOL_I_MESSAGES);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

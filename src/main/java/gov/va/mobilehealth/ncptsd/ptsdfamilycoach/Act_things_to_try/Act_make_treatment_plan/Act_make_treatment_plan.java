@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -169,7 +170,7 @@ public class Act_make_treatment_plan extends BaseActivityWithPinTracked {
     public void updateFavorite() {
         // 100001 is the id under which this tool is stored as a favorite. It must be the same
         // value in setUnsetFavorite.
-        if (new DbHelper(getApplicationContext()).isToolFavorite(100001)) {
+        if (new DbHelper(getApplicationContext()).isToolFavorite(C_F_Tools.TOOL_MAKE_TREATMENT_PLAN)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else {
@@ -189,17 +190,17 @@ public class Act_make_treatment_plan extends BaseActivityWithPinTracked {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
 
         //if as already a favorite
-        if (dbHelper.isToolFavorite(100001)) {//this is the tool id
+        if (dbHelper.isToolFavorite(C_F_Tools.TOOL_MAKE_TREATMENT_PLAN)) {//this is the tool id
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
 
-            dbHelper.deleteTool(100001);
+            dbHelper.deleteTool(C_F_Tools.TOOL_MAKE_TREATMENT_PLAN);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else {//make favorite
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
 
-            dbHelper.addToolId(100001);
+            dbHelper.addToolId(C_F_Tools.TOOL_MAKE_TREATMENT_PLAN);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

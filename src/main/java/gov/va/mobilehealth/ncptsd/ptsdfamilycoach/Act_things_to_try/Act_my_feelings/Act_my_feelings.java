@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -174,7 +175,7 @@ public class Act_my_feelings extends BaseActivityWithPinTracked {
         // 30003 must match the id used in setUnsetFavorite, or the icon and the stored favorite
         // state will disagree.
         DbHelper db = new DbHelper(getApplicationContext());
-        if (db.isToolFavorite(30003)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_MY_FEELINGS)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -191,16 +192,16 @@ public class Act_my_feelings extends BaseActivityWithPinTracked {
         // Only reached from the menu, so item_fav is already set. The stored state is read fresh,
         // so the toggle goes from what the database actually holds.
         DbHelper db = new DbHelper(getApplicationContext());
-        if (db.isToolFavorite(30003)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_MY_FEELINGS)) {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            db.deleteTool(30003);
+            db.deleteTool(C_F_Tools.TOOL_MY_FEELINGS);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         }
         else {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            db.addToolId(30003);
+            db.addToolId(C_F_Tools.TOOL_MY_FEELINGS);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -272,7 +272,7 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 			C_TrackingManager.trackSaveToolElement(getApplicationContext(), "Safety Plan", null, -1);
 		
 
-		C_F.saveToFile(getApplicationContext(), plan, "splan");
+		C_F.saveToFile(getApplicationContext(), plan, CONF.FILE_SAFETY_PLAN);
 		finish();
 	}
 

@@ -16,6 +16,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ButtonPlus;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -177,7 +178,7 @@ public class Act_my_safety_plan_intro extends BaseActivityWithPinTracked
 	public void updateFavorite()
 	{
 		DbHelper dbh = new DbHelper(getApplicationContext());
-		if (dbh.isToolFavorite(90001))
+		if (dbh.isToolFavorite(C_F_Tools.TOOL_MY_SAFETY_PLAN))
 		{
 			item_fav.setIcon(R.drawable.icon_fav_full);
 			item_fav.setTitle(R.string.unset_as_favorite);
@@ -198,10 +199,10 @@ public class Act_my_safety_plan_intro extends BaseActivityWithPinTracked
 	{
 		DbHelper dbh = new DbHelper(getApplicationContext());
 
-		if (dbh.isToolFavorite(90001))
+		if (dbh.isToolFavorite(C_F_Tools.TOOL_MY_SAFETY_PLAN))
 		{
 			NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, true);
-			dbh.deleteTool(90001);
+			dbh.deleteTool(C_F_Tools.TOOL_MY_SAFETY_PLAN);
 			item_fav.setIcon(R.drawable.icon_fav_empty);
 			item_fav.setTitle(R.string.set_as_favorite);
 			toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
@@ -209,7 +210,7 @@ public class Act_my_safety_plan_intro extends BaseActivityWithPinTracked
 		else
 		{
 			NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-			dbh.addToolId(90001);
+			dbh.addToolId(C_F_Tools.TOOL_MY_SAFETY_PLAN);
 			item_fav.setIcon(R.drawable.icon_fav_full);
 			item_fav.setTitle(R.string.unset_as_favorite);
 			toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

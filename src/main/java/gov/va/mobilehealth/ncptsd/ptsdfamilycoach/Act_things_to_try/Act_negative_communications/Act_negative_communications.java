@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -176,7 +177,7 @@ public class Act_negative_communications extends BaseActivityWithPinTracked {
     public void updateFavorite() {
         DbHelper helper = new DbHelper(getApplicationContext());
         //changing the image
-        if (helper.isToolFavorite(60002)) {
+        if (helper.isToolFavorite(C_F_Tools.TOOL_NCOMM)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else {
@@ -192,15 +193,15 @@ public class Act_negative_communications extends BaseActivityWithPinTracked {
      */
     public void setUnsetFavorite() {
         DbHelper helper = new DbHelper(getApplicationContext());
-        if (helper.isToolFavorite(60002)) {
+        if (helper.isToolFavorite(C_F_Tools.TOOL_NCOMM)) {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            helper.deleteTool(60002);
+            helper.deleteTool(C_F_Tools.TOOL_NCOMM);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            helper.addToolId(60002);
+            helper.addToolId(C_F_Tools.TOOL_NCOMM);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

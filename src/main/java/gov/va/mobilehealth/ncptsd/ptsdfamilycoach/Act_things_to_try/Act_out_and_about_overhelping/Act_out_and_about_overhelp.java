@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -215,7 +216,7 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
     public void updateFavorite() {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
         if (overhelping) {
-            if (dbHelper.isToolFavorite(10005)) {
+            if (dbHelper.isToolFavorite(C_F_Tools.TOOL_OVERHELPING)) {
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
             } else {
@@ -223,7 +224,7 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
                 item_fav.setTitle(R.string.set_as_favorite);
             }
         } else {
-            if (dbHelper.isToolFavorite(50002)) {
+            if (dbHelper.isToolFavorite(C_F_Tools.TOOL_OUT_AND_ABOUT)) {
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
             } else {
@@ -240,9 +241,9 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
     public void setUnsetFavorite() {
         DbHelper dbHelper = new DbHelper(getApplicationContext());
         if (overhelping) {
-            if (dbHelper.isToolFavorite(10005)) {
+            if (dbHelper.isToolFavorite(C_F_Tools.TOOL_OVERHELPING)) {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-                dbHelper.deleteTool(10005);
+                dbHelper.deleteTool(C_F_Tools.TOOL_OVERHELPING);
                 item_fav.setIcon(R.drawable.icon_fav_empty);
                 item_fav.setTitle(R.string.set_as_favorite);
 
@@ -250,23 +251,23 @@ public class Act_out_and_about_overhelp extends BaseActivityWithPinTracked {
                 toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
             } else {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-                dbHelper.addToolId(10005);
+                dbHelper.addToolId(C_F_Tools.TOOL_OVERHELPING);
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
 
                 toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));
             }
         } else {
-            if (dbHelper.isToolFavorite(50002)) {
+            if (dbHelper.isToolFavorite(C_F_Tools.TOOL_OUT_AND_ABOUT)) {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-                dbHelper.deleteTool(50002);
+                dbHelper.deleteTool(C_F_Tools.TOOL_OUT_AND_ABOUT);
                 item_fav.setIcon(R.drawable.icon_fav_empty);
                 item_fav.setTitle(R.string.set_as_favorite);
 
                 toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
             } else {
                 NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-                dbHelper.addToolId(50002);
+                dbHelper.addToolId(C_F_Tools.TOOL_OUT_AND_ABOUT);
                 item_fav.setIcon(R.drawable.icon_fav_full);
                 item_fav.setTitle(R.string.unset_as_favorite);
 

@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -184,7 +185,7 @@ public class Act_my_strenghts extends BaseActivityWithPinTracked{
     public void updateFavorite(){
 
         DbHelper db_h = new DbHelper(getApplicationContext());
-        if(db_h.isToolFavorite(30004)){
+        if(db_h.isToolFavorite(C_F_Tools.TOOL_MY_STRENGHTS)){
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
 
@@ -201,16 +202,16 @@ public class Act_my_strenghts extends BaseActivityWithPinTracked{
     public void setUnsetFavorite(){
 
         DbHelper db_h = new DbHelper(getApplicationContext());
-        if(db_h.isToolFavorite(30004)) {
+        if(db_h.isToolFavorite(C_F_Tools.TOOL_MY_STRENGHTS)) {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            db_h.deleteTool(30004);
+            db_h.deleteTool(C_F_Tools.TOOL_MY_STRENGHTS);
             item_fav.setIcon(R.drawable.icon_fav_empty);
 			item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         }else{
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
         	
-            db_h.addToolId(30004);
+            db_h.addToolId(C_F_Tools.TOOL_MY_STRENGHTS);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
 

@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -196,7 +197,7 @@ public class Act_setting_limits extends BaseActivityWithPinTracked {
      */
     public void updateFavorite() {
         DbHelper db_helper = new DbHelper(getApplicationContext());
-        if(db_helper.isToolFavorite(10001)) {
+        if(db_helper.isToolFavorite(C_F_Tools.TOOL_SETTINGS_LIMITS)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -213,10 +214,10 @@ public class Act_setting_limits extends BaseActivityWithPinTracked {
      */
     public void setUnsetFavorite() {
         DbHelper db_helper = new DbHelper(getApplicationContext());
-        if(db_helper.isToolFavorite(10001)) {
+        if(db_helper.isToolFavorite(C_F_Tools.TOOL_SETTINGS_LIMITS)) {
             // Track unset as favorite.
             NewTrackingManager.trackButtonPressed( getString(R.string.favorite), false, false);
-            db_helper.deleteTool(10001);
+            db_helper.deleteTool(C_F_Tools.TOOL_SETTINGS_LIMITS);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
@@ -224,7 +225,7 @@ public class Act_setting_limits extends BaseActivityWithPinTracked {
         else {
             // Track set as favorite.
             NewTrackingManager.trackButtonPressed( getString(R.string.favorite), true, false);
-            db_helper.addToolId(10001);
+            db_helper.addToolId(C_F_Tools.TOOL_SETTINGS_LIMITS);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.Activities.Act_check_view;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.ScreensParser;
@@ -190,7 +191,7 @@ public class Act_showing_appreciation extends BaseActivityWithPinTracked {
      */
     public void updateFavorite() {
         DbHelper db_helper = new DbHelper(getApplicationContext());
-        if(db_helper.isToolFavorite(10002)) {
+        if(db_helper.isToolFavorite(C_F_Tools.TOOL_SHOWING_APPRECIATION)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         }
@@ -207,9 +208,9 @@ public class Act_showing_appreciation extends BaseActivityWithPinTracked {
      */
     public void setUnsetFavorite() {
         DbHelper db_helper = new DbHelper(getApplicationContext());
-        if(db_helper.isToolFavorite(10002)) {
+        if(db_helper.isToolFavorite(C_F_Tools.TOOL_SHOWING_APPRECIATION)) {
             NewTrackingManager.trackButtonPressed( getString(R.string.favorite), false, false);
-            db_helper.deleteTool(10002);
+            db_helper.deleteTool(C_F_Tools.TOOL_SHOWING_APPRECIATION);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
@@ -217,7 +218,7 @@ public class Act_showing_appreciation extends BaseActivityWithPinTracked {
         else {
             // Track set as favorite.
             NewTrackingManager.trackButtonPressed( getString(R.string.favorite), true, false);
-            db_helper.addToolId(10002);
+            db_helper.addToolId(C_F_Tools.TOOL_SHOWING_APPRECIATION);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));

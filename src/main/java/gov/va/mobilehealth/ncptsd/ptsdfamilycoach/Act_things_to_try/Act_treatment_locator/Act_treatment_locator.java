@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.BaseActivityWithPinTracked;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_Tools;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.DbHelper;
 import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.SAMHSALocatorWidget;
@@ -166,7 +167,7 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
         DbHelper db = new DbHelper(getApplicationContext());
         // 200002 is the tool id. setUnsetFavorite must check, delete and add the same value, or
         // the icon and the stored state drift apart.
-        if (db.isToolFavorite(200002)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_TREATMENT_LOCATOR)) {
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
         } else {
@@ -180,15 +181,15 @@ public class Act_treatment_locator extends BaseActivityWithPinTracked implements
      */
     public void setUnsetFavorite() {
         DbHelper db = new DbHelper(getApplicationContext());
-        if (db.isToolFavorite(200002)) {
+        if (db.isToolFavorite(C_F_Tools.TOOL_TREATMENT_LOCATOR)) {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), false, false);
-            db.deleteTool(200002);
+            db.deleteTool(C_F_Tools.TOOL_TREATMENT_LOCATOR);
             item_fav.setIcon(R.drawable.icon_fav_empty);
             item_fav.setTitle(R.string.set_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_unset_as_favorite));
         } else {
             NewTrackingManager.trackButtonPressed(getString(R.string.favorite), true, false);
-            db.addToolId(200002);
+            db.addToolId(C_F_Tools.TOOL_TREATMENT_LOCATOR);
             item_fav.setIcon(R.drawable.icon_fav_full);
             item_fav.setTitle(R.string.unset_as_favorite);
             toolbar.announceForAccessibility(getString(R.string.tool_set_as_favorite));
