@@ -35,17 +35,17 @@ implements ViewBinding {
     /**
      * Private, so instances come only from bind, which has already null-checked every argument.
      */
-    private FragExportDataBinding(LinearLayout linearLayout, LinearLayoutTracking linearLayoutTracking, SwitchCompat switchCompat, LinearLayoutTracking linearLayoutTracking2, SwitchCompat switchCompat2, LinearLayoutTracking linearLayoutTracking3, SwitchCompat switchCompat3, ButtonPlus buttonPlus, LinearLayoutTracking linearLayoutTracking4, SwitchCompat switchCompat4) {
-        this.rootView = linearLayout;
-        this.exportGoalsLayout = linearLayoutTracking;
-        this.exportGoalsSwitch = switchCompat;
-        this.exportLovedOneLayout = linearLayoutTracking2;
-        this.exportLovedOneSwitch = switchCompat2;
-        this.exportSafetyPlanLayout = linearLayoutTracking3;
-        this.exportSafetyPlanSwitch = switchCompat3;
-        this.exportWellBeingBtnExport = buttonPlus;
-        this.exportWellBeingLayout = linearLayoutTracking4;
-        this.exportWellBeingSwitch = switchCompat4;
+    private FragExportDataBinding(LinearLayout rootView, LinearLayoutTracking exportGoalsLayout, SwitchCompat exportGoalsSwitch, LinearLayoutTracking exportLovedOneLayout, SwitchCompat exportLovedOneSwitch, LinearLayoutTracking exportSafetyPlanLayout, SwitchCompat exportSafetyPlanSwitch, ButtonPlus exportWellBeingBtnExport, LinearLayoutTracking exportWellBeingLayout, SwitchCompat exportWellBeingSwitch) {
+        this.rootView = rootView;
+        this.exportGoalsLayout = exportGoalsLayout;
+        this.exportGoalsSwitch = exportGoalsSwitch;
+        this.exportLovedOneLayout = exportLovedOneLayout;
+        this.exportLovedOneSwitch = exportLovedOneSwitch;
+        this.exportSafetyPlanLayout = exportSafetyPlanLayout;
+        this.exportSafetyPlanSwitch = exportSafetyPlanSwitch;
+        this.exportWellBeingBtnExport = exportWellBeingBtnExport;
+        this.exportWellBeingLayout = exportWellBeingLayout;
+        this.exportWellBeingSwitch = exportWellBeingSwitch;
     }
 
     /**
@@ -75,27 +75,27 @@ implements ViewBinding {
      */
     public static FragExportDataBinding bind(View view) {
         int missingId;
-        LinearLayoutTracking linearLayoutTracking = ViewBindings.findChildViewById(view, R.id.export_goals_layout);
-        if (linearLayoutTracking != null) {
-            SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.export_goals_switch);
-            if (switchCompat != null) {
-                LinearLayoutTracking linearLayoutTracking2 = ViewBindings.findChildViewById(view, R.id.export_loved_one_layout);
-                if (linearLayoutTracking2 != null) {
-                    SwitchCompat switchCompat2 = ViewBindings.findChildViewById(view, R.id.export_loved_one_switch);
-                    if (switchCompat2 != null) {
-                        LinearLayoutTracking linearLayoutTracking3 = ViewBindings.findChildViewById(view, R.id.export_safety_plan_layout);
-                        if (linearLayoutTracking3 != null) {
-                            SwitchCompat switchCompat3 = ViewBindings.findChildViewById(view, R.id.export_safety_plan_switch);
-                            if (switchCompat3 != null) {
-                                ButtonPlus buttonPlus = ViewBindings.findChildViewById(view, R.id.export_well_being_btn_export);
-                                if (buttonPlus != null) {
-                                    LinearLayoutTracking linearLayoutTracking4 = ViewBindings.findChildViewById(view, R.id.export_well_being_layout);
-                                    if (linearLayoutTracking4 != null) {
-                                        SwitchCompat switchCompat4 = ViewBindings.findChildViewById(view, R.id.export_well_being_switch);
-                                        if (switchCompat4 != null) {
+        LinearLayoutTracking exportGoalsLayout = ViewBindings.findChildViewById(view, R.id.export_goals_layout);
+        if (exportGoalsLayout != null) {
+            SwitchCompat exportGoalsSwitch = ViewBindings.findChildViewById(view, R.id.export_goals_switch);
+            if (exportGoalsSwitch != null) {
+                LinearLayoutTracking exportLovedOneLayout = ViewBindings.findChildViewById(view, R.id.export_loved_one_layout);
+                if (exportLovedOneLayout != null) {
+                    SwitchCompat exportLovedOneSwitch = ViewBindings.findChildViewById(view, R.id.export_loved_one_switch);
+                    if (exportLovedOneSwitch != null) {
+                        LinearLayoutTracking exportSafetyPlanLayout = ViewBindings.findChildViewById(view, R.id.export_safety_plan_layout);
+                        if (exportSafetyPlanLayout != null) {
+                            SwitchCompat exportSafetyPlanSwitch = ViewBindings.findChildViewById(view, R.id.export_safety_plan_switch);
+                            if (exportSafetyPlanSwitch != null) {
+                                ButtonPlus exportWellBeingBtnExport = ViewBindings.findChildViewById(view, R.id.export_well_being_btn_export);
+                                if (exportWellBeingBtnExport != null) {
+                                    LinearLayoutTracking exportWellBeingLayout = ViewBindings.findChildViewById(view, R.id.export_well_being_layout);
+                                    if (exportWellBeingLayout != null) {
+                                        SwitchCompat exportWellBeingSwitch = ViewBindings.findChildViewById(view, R.id.export_well_being_switch);
+                                        if (exportWellBeingSwitch != null) {
                                             // The cast assumes the layout root is a LinearLayout.
                                             // Any other root type throws ClassCastException here.
-                                            return new FragExportDataBinding((LinearLayout)view, linearLayoutTracking, switchCompat, linearLayoutTracking2, switchCompat2, linearLayoutTracking3, switchCompat3, buttonPlus, linearLayoutTracking4, switchCompat4);
+                                            return new FragExportDataBinding((LinearLayout)view, exportGoalsLayout, exportGoalsSwitch, exportLovedOneLayout, exportLovedOneSwitch, exportSafetyPlanLayout, exportSafetyPlanSwitch, exportWellBeingBtnExport, exportWellBeingLayout, exportWellBeingSwitch);
                                         }
                                         missingId = R.id.export_well_being_switch;
                                     } else {

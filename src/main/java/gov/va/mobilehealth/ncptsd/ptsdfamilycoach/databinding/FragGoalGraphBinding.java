@@ -28,12 +28,12 @@ implements ViewBinding {
     public final RelativeLayout goalGraphLayoutGraph;
     public final TextViewPlus goalGraphTxtGoal;
 
-    private FragGoalGraphBinding(NestedScrollView nestedScrollView, LineChart lineChart, LinearLayout linearLayout, RelativeLayout relativeLayout, TextViewPlus textViewPlus) {
-        this.rootView = nestedScrollView;
-        this.goalGraphGraph = lineChart;
-        this.goalGraphLayoutDetails = linearLayout;
-        this.goalGraphLayoutGraph = relativeLayout;
-        this.goalGraphTxtGoal = textViewPlus;
+    private FragGoalGraphBinding(NestedScrollView rootView, LineChart goalGraphGraph, LinearLayout goalGraphLayoutDetails, RelativeLayout goalGraphLayoutGraph, TextViewPlus goalGraphTxtGoal) {
+        this.rootView = rootView;
+        this.goalGraphGraph = goalGraphGraph;
+        this.goalGraphLayoutDetails = goalGraphLayoutDetails;
+        this.goalGraphLayoutGraph = goalGraphLayoutGraph;
+        this.goalGraphTxtGoal = goalGraphTxtGoal;
     }
 
     public static FragGoalGraphBinding inflate(LayoutInflater layoutInflater) {
@@ -58,17 +58,17 @@ implements ViewBinding {
      */
     public static FragGoalGraphBinding bind(View view) {
         int missingId;
-        LineChart lineChart = ViewBindings.findChildViewById(view, R.id.goal_graph_graph);
-        if (lineChart != null) {
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.goal_graph_layout_details);
-            if (linearLayout != null) {
-                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.goal_graph_layout_graph);
-                if (relativeLayout != null) {
-                    TextViewPlus textViewPlus = ViewBindings.findChildViewById(view, R.id.goal_graph_txt_goal);
-                    if (textViewPlus != null) {
+        LineChart goalGraphGraph = ViewBindings.findChildViewById(view, R.id.goal_graph_graph);
+        if (goalGraphGraph != null) {
+            LinearLayout goalGraphLayoutDetails = ViewBindings.findChildViewById(view, R.id.goal_graph_layout_details);
+            if (goalGraphLayoutDetails != null) {
+                RelativeLayout goalGraphLayoutGraph = ViewBindings.findChildViewById(view, R.id.goal_graph_layout_graph);
+                if (goalGraphLayoutGraph != null) {
+                    TextViewPlus goalGraphTxtGoal = ViewBindings.findChildViewById(view, R.id.goal_graph_txt_goal);
+                    if (goalGraphTxtGoal != null) {
                         // Throws ClassCastException if the layout root is no longer a
                         // NestedScrollView.
-                        return new FragGoalGraphBinding((NestedScrollView)view, lineChart, linearLayout, relativeLayout, textViewPlus);
+                        return new FragGoalGraphBinding((NestedScrollView)view, goalGraphGraph, goalGraphLayoutDetails, goalGraphLayoutGraph, goalGraphTxtGoal);
                     }
                     missingId = R.id.goal_graph_txt_goal;
                 } else {

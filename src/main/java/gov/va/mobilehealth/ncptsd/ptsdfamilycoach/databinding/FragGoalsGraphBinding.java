@@ -26,12 +26,12 @@ implements ViewBinding {
     public final ViewPager goalsGraphPager;
     public final TextViewPlus goalsGraphTxtNGoal;
 
-    private FragGoalsGraphBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ViewPager viewPager, TextViewPlus textViewPlus) {
-        this.rootView = linearLayout;
-        this.goalsGraphImgArrLeft = imageView;
-        this.goalsGraphImgArrRight = imageView2;
-        this.goalsGraphPager = viewPager;
-        this.goalsGraphTxtNGoal = textViewPlus;
+    private FragGoalsGraphBinding(LinearLayout rootView, ImageView goalsGraphImgArrLeft, ImageView goalsGraphImgArrRight, ViewPager goalsGraphPager, TextViewPlus goalsGraphTxtNGoal) {
+        this.rootView = rootView;
+        this.goalsGraphImgArrLeft = goalsGraphImgArrLeft;
+        this.goalsGraphImgArrRight = goalsGraphImgArrRight;
+        this.goalsGraphPager = goalsGraphPager;
+        this.goalsGraphTxtNGoal = goalsGraphTxtNGoal;
     }
 
     public static FragGoalsGraphBinding inflate(LayoutInflater layoutInflater) {
@@ -56,16 +56,16 @@ implements ViewBinding {
      */
     public static FragGoalsGraphBinding bind(View view) {
         int missingId;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.goals_graph_img_arr_left);
-        if (imageView != null) {
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.goals_graph_img_arr_right);
-            if (imageView2 != null) {
-                ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.goals_graph_pager);
-                if (viewPager != null) {
-                    TextViewPlus textViewPlus = ViewBindings.findChildViewById(view, R.id.goals_graph_txt_n_goal);
-                    if (textViewPlus != null) {
+        ImageView goalsGraphImgArrLeft = ViewBindings.findChildViewById(view, R.id.goals_graph_img_arr_left);
+        if (goalsGraphImgArrLeft != null) {
+            ImageView goalsGraphImgArrRight = ViewBindings.findChildViewById(view, R.id.goals_graph_img_arr_right);
+            if (goalsGraphImgArrRight != null) {
+                ViewPager goalsGraphPager = ViewBindings.findChildViewById(view, R.id.goals_graph_pager);
+                if (goalsGraphPager != null) {
+                    TextViewPlus goalsGraphTxtNGoal = ViewBindings.findChildViewById(view, R.id.goals_graph_txt_n_goal);
+                    if (goalsGraphTxtNGoal != null) {
                         // The root must be a LinearLayout, or this cast fails.
-                        return new FragGoalsGraphBinding((LinearLayout)view, imageView, imageView2, viewPager, textViewPlus);
+                        return new FragGoalsGraphBinding((LinearLayout)view, goalsGraphImgArrLeft, goalsGraphImgArrRight, goalsGraphPager, goalsGraphTxtNGoal);
                     }
                     missingId = R.id.goals_graph_txt_n_goal;
                 } else {

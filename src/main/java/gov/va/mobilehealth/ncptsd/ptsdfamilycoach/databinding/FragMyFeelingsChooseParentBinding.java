@@ -20,9 +20,9 @@ implements ViewBinding {
      */
     public final RecyclerView myFeelingsChooseParentRview;
 
-    private FragMyFeelingsChooseParentBinding(LinearLayout linearLayout, RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.myFeelingsChooseParentRview = recyclerView;
+    private FragMyFeelingsChooseParentBinding(LinearLayout rootView, RecyclerView myFeelingsChooseParentRview) {
+        this.rootView = rootView;
+        this.myFeelingsChooseParentRview = myFeelingsChooseParentRview;
     }
 
     public static FragMyFeelingsChooseParentBinding inflate(LayoutInflater layoutInflater) {
@@ -46,9 +46,9 @@ implements ViewBinding {
      * and ClassCastException if the root is not a LinearLayout.
      */
     public static FragMyFeelingsChooseParentBinding bind(View view) {
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.my_feelings_choose_parent_rview);
-        if (recyclerView != null) {
-            return new FragMyFeelingsChooseParentBinding((LinearLayout)view, recyclerView);
+        RecyclerView myFeelingsChooseParentRview = ViewBindings.findChildViewById(view, R.id.my_feelings_choose_parent_rview);
+        if (myFeelingsChooseParentRview != null) {
+            return new FragMyFeelingsChooseParentBinding((LinearLayout)view, myFeelingsChooseParentRview);
         }
         String resourceName = view.getResources().getResourceName(R.id.my_feelings_choose_parent_rview);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -26,12 +26,12 @@ implements ViewBinding {
     public final LinearLayout myFeelingsRecapLayoutFeelings;
     public final TextViewPlus myFeelingsRecapStress;
 
-    private FragMyFeelingsRecapBinding(NestedScrollView nestedScrollView, ButtonPlus buttonPlus, TextViewPlus textViewPlus, LinearLayout linearLayout, TextViewPlus textViewPlus2) {
-        this.rootView = nestedScrollView;
-        this.myFeelingsRecapBtnDelete = buttonPlus;
-        this.myFeelingsRecapDate = textViewPlus;
-        this.myFeelingsRecapLayoutFeelings = linearLayout;
-        this.myFeelingsRecapStress = textViewPlus2;
+    private FragMyFeelingsRecapBinding(NestedScrollView rootView, ButtonPlus myFeelingsRecapBtnDelete, TextViewPlus myFeelingsRecapDate, LinearLayout myFeelingsRecapLayoutFeelings, TextViewPlus myFeelingsRecapStress) {
+        this.rootView = rootView;
+        this.myFeelingsRecapBtnDelete = myFeelingsRecapBtnDelete;
+        this.myFeelingsRecapDate = myFeelingsRecapDate;
+        this.myFeelingsRecapLayoutFeelings = myFeelingsRecapLayoutFeelings;
+        this.myFeelingsRecapStress = myFeelingsRecapStress;
     }
 
     public static FragMyFeelingsRecapBinding inflate(LayoutInflater layoutInflater) {
@@ -56,16 +56,16 @@ implements ViewBinding {
      */
     public static FragMyFeelingsRecapBinding bind(View view) {
         int missingId;
-        ButtonPlus buttonPlus = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_btn_delete);
-        if (buttonPlus != null) {
-            TextViewPlus textViewPlus = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_date);
-            if (textViewPlus != null) {
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_layout_feelings);
-                if (linearLayout != null) {
-                    TextViewPlus textViewPlus2 = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_stress);
-                    if (textViewPlus2 != null) {
+        ButtonPlus myFeelingsRecapBtnDelete = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_btn_delete);
+        if (myFeelingsRecapBtnDelete != null) {
+            TextViewPlus myFeelingsRecapDate = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_date);
+            if (myFeelingsRecapDate != null) {
+                LinearLayout myFeelingsRecapLayoutFeelings = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_layout_feelings);
+                if (myFeelingsRecapLayoutFeelings != null) {
+                    TextViewPlus myFeelingsRecapStress = ViewBindings.findChildViewById(view, R.id.my_feelings_recap_stress);
+                    if (myFeelingsRecapStress != null) {
                         // This cast requires the layout root to stay a NestedScrollView.
-                        return new FragMyFeelingsRecapBinding((NestedScrollView)view, buttonPlus, textViewPlus, linearLayout, textViewPlus2);
+                        return new FragMyFeelingsRecapBinding((NestedScrollView)view, myFeelingsRecapBtnDelete, myFeelingsRecapDate, myFeelingsRecapLayoutFeelings, myFeelingsRecapStress);
                     }
                     missingId = R.id.my_feelings_recap_stress;
                 } else {

@@ -30,14 +30,14 @@ implements ViewBinding {
     public final TextViewPlus myFeelingsStressTxtPerc;
     public final TextViewPlus myFeelingsStressTxtResult;
 
-    private FragMyFeelingsStressBinding(LinearLayout linearLayout, CircleView circleView, RelativeLayout relativeLayout, LinearLayout linearLayout2, AppCompatSeekBar appCompatSeekBar, TextViewPlus textViewPlus, TextViewPlus textViewPlus2) {
-        this.rootView = linearLayout;
-        this.myFeelingsStressCview = circleView;
-        this.myFeelingsStressCviewLayout = relativeLayout;
-        this.myFeelingsStressLayoutPerc = linearLayout2;
-        this.myFeelingsStressSeekbar = appCompatSeekBar;
-        this.myFeelingsStressTxtPerc = textViewPlus;
-        this.myFeelingsStressTxtResult = textViewPlus2;
+    private FragMyFeelingsStressBinding(LinearLayout rootView, CircleView myFeelingsStressCview, RelativeLayout myFeelingsStressCviewLayout, LinearLayout myFeelingsStressLayoutPerc, AppCompatSeekBar myFeelingsStressSeekbar, TextViewPlus myFeelingsStressTxtPerc, TextViewPlus myFeelingsStressTxtResult) {
+        this.rootView = rootView;
+        this.myFeelingsStressCview = myFeelingsStressCview;
+        this.myFeelingsStressCviewLayout = myFeelingsStressCviewLayout;
+        this.myFeelingsStressLayoutPerc = myFeelingsStressLayoutPerc;
+        this.myFeelingsStressSeekbar = myFeelingsStressSeekbar;
+        this.myFeelingsStressTxtPerc = myFeelingsStressTxtPerc;
+        this.myFeelingsStressTxtResult = myFeelingsStressTxtResult;
     }
 
     public static FragMyFeelingsStressBinding inflate(LayoutInflater layoutInflater) {
@@ -63,21 +63,21 @@ implements ViewBinding {
      */
     public static FragMyFeelingsStressBinding bind(View view) {
         int missingId;
-        CircleView circleView = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_cview);
-        if (circleView != null) {
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_cview_layout);
-            if (relativeLayout != null) {
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_layout_perc);
-                if (linearLayout != null) {
-                    AppCompatSeekBar appCompatSeekBar = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_seekbar);
-                    if (appCompatSeekBar != null) {
-                        TextViewPlus textViewPlus = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_txt_perc);
-                        if (textViewPlus != null) {
-                            TextViewPlus textViewPlus2 = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_txt_result);
-                            if (textViewPlus2 != null) {
+        CircleView myFeelingsStressCview = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_cview);
+        if (myFeelingsStressCview != null) {
+            RelativeLayout myFeelingsStressCviewLayout = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_cview_layout);
+            if (myFeelingsStressCviewLayout != null) {
+                LinearLayout myFeelingsStressLayoutPerc = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_layout_perc);
+                if (myFeelingsStressLayoutPerc != null) {
+                    AppCompatSeekBar myFeelingsStressSeekbar = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_seekbar);
+                    if (myFeelingsStressSeekbar != null) {
+                        TextViewPlus myFeelingsStressTxtPerc = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_txt_perc);
+                        if (myFeelingsStressTxtPerc != null) {
+                            TextViewPlus myFeelingsStressTxtResult = ViewBindings.findChildViewById(view, R.id.my_feelings_stress_txt_result);
+                            if (myFeelingsStressTxtResult != null) {
                                 // The cast assumes the layout root is a LinearLayout. Any other
                                 // root throws ClassCastException.
-                                return new FragMyFeelingsStressBinding((LinearLayout)view, circleView, relativeLayout, linearLayout, appCompatSeekBar, textViewPlus, textViewPlus2);
+                                return new FragMyFeelingsStressBinding((LinearLayout)view, myFeelingsStressCview, myFeelingsStressCviewLayout, myFeelingsStressLayoutPerc, myFeelingsStressSeekbar, myFeelingsStressTxtPerc, myFeelingsStressTxtResult);
                             }
                             missingId = R.id.my_feelings_stress_txt_result;
                         } else {

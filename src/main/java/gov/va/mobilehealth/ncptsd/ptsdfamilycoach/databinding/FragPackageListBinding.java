@@ -19,9 +19,9 @@ implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView packageListRview;
 
-    private FragPackageListBinding(RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.rootView = recyclerView;
-        this.packageListRview = recyclerView2;
+    private FragPackageListBinding(RecyclerView rootView, RecyclerView packageListRview) {
+        this.rootView = rootView;
+        this.packageListRview = packageListRview;
     }
 
     public static FragPackageListBinding inflate(LayoutInflater layoutInflater) {
@@ -42,8 +42,8 @@ implements ViewBinding {
      */
     public static FragPackageListBinding bind(View view) {
         if (view != null) {
-            RecyclerView recyclerView = (RecyclerView)view;
-            return new FragPackageListBinding(recyclerView, recyclerView);
+            RecyclerView packageListRview = (RecyclerView)view;
+            return new FragPackageListBinding(packageListRview, packageListRview);
         }
         // A null view is reported with the bare message "rootView".
         throw new NullPointerException("rootView");
