@@ -36,7 +36,7 @@ public class AlarmReceiverGoal extends BroadcastReceiver {
             return;
         // Runs before the goal lookup, so it happens even when the goal is gone and no
         // notification follows.
-        C_F_Reminders.toggleGoalReminder(context, true, "goal_lastday");
+        C_F_Reminders.toggleGoalReminder(context, true, C_F_Reminders.PROPERTY_REMINDER_GOAL_IS_LAST_DAY);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         long goalId = C_F_Reminders.getGoalReminder(context);

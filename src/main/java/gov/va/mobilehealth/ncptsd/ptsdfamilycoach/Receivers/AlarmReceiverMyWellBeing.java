@@ -35,7 +35,7 @@ public class AlarmReceiverMyWellBeing extends BroadcastReceiver {
         }
         // Only reached when the reminder is active, so an inactive reminder leaves this state
         // untouched.
-        C_F_Reminders.toggleWellBeingReminder(context, true, "track_well_being_lastday");
+        C_F_Reminders.toggleWellBeingReminder(context, true, C_F_Reminders.PROPERTY_REMINDER_TRACK_WELL_BEING_IS_LAST_DAY);
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

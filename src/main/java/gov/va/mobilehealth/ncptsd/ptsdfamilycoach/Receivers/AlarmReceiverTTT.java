@@ -33,7 +33,7 @@ public class AlarmReceiverTTT extends BroadcastReceiver {
         boolean active = C_F_Reminders.isTTTReminderActive(context);
         if (!active)
             return;
-        C_F_Reminders.toggleTTTReminder(context, true, "ttt_lastday");
+        C_F_Reminders.toggleTTTReminder(context, true, C_F_Reminders.PROPERTY_REMINDER_TTT_IS_LAST_DAY);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The id selects which content file is parsed below.

@@ -32,7 +32,7 @@ public class AlarmReceiverTrackLoved extends BroadcastReceiver {
         if (!active)
             return;
         // Happens after the active check and before the notification is built.
-        C_F_Reminders.toggleTrackLovedReminder(context, true, "track_loved_lastday");
+        C_F_Reminders.toggleTrackLovedReminder(context, true, C_F_Reminders.PROPERTY_REMINDER_TRACK_LOVED_IS_LAST_DAY);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         /** Intent for the activity to open when user selects the notification */
