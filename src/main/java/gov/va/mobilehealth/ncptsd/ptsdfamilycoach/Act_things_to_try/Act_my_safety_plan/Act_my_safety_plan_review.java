@@ -162,7 +162,7 @@ public class Act_my_safety_plan_review extends BaseActivityWithPinTracked {
         }
 
         //paper items
-        if (plan.getPaper_list().isEmpty()) {
+        if (!hasSelected(plan.getPaper_list())) {
             layout_papers.setVisibility(View.GONE);
             txt_no_papers.setVisibility(View.VISIBLE);
         } else {
@@ -172,7 +172,7 @@ public class Act_my_safety_plan_review extends BaseActivityWithPinTracked {
         }
 
         //children items
-        if (plan.getChildren_list().isEmpty()) {
+        if (!hasSelected(plan.getChildren_list())) {
             layout_children_items.setVisibility(View.GONE);
             txt_no_children_items.setVisibility(View.VISIBLE);
         } else {
@@ -182,7 +182,7 @@ public class Act_my_safety_plan_review extends BaseActivityWithPinTracked {
         }
 
         //pet items
-        if (plan.getPet_list().isEmpty()) {
+        if (!hasSelected(plan.getPet_list())) {
             layout_pet_items.setVisibility(View.GONE);
             txt_no_pet_items.setVisibility(View.VISIBLE);
         } else {
