@@ -77,14 +77,23 @@ public final class AppRun {
                 service.onBind(new Intent(app, TotalTimeOnAppService.class)));
     }
 
-    /** Turns the device: the system rebuilds the activity from the state it saved. */
-    public static Activity turn(Activity shown) {
+    private static ActivityController<? extends Activity> controller(Activity opened) {
         for (ActivityController<? extends Activity> c : OPENED) {
-            if (c.get() == shown) {
-                return c.recreate().get();
+            if (c.get() == opened) {
+                return c;
             }
         }
-        throw new AssertionError("not opened: " + shown);
+        throw new AssertionError("not opened: " + opened);
+    }
+
+    /** Turns the device: the system rebuilds the activity from the state it saved. */
+    public static Activity turn(Activity shown) {
+        return controller(shown).recreate().get();
+    }
+
+    /** Back on a screen the user had left for another: it stops, then restarts and resumes. */
+    public static void returnTo(Activity left) {
+        controller(left).pause().stop().restart().resume();
     }
 
     public static void idle(long seconds) {

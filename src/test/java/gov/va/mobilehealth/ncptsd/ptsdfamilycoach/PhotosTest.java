@@ -295,6 +295,21 @@ public class PhotosTest {
     }
 
     @Test
+    public void swipingBackOnHomeAfterDeletingPhotosShowsOneOfThoseLeft() {
+        Activity home = AppRun.home();
+        ViewSwitcher switcher = home.findViewById(R.id.start_viewswitcher);
+        for (int i = 0; i < 5; i++) {
+            swipe(switcher, 600, 100);
+        }
+        Act_my_photos photos = myPhotos(home);
+        deleteCells(photos, 1, 2, 3, 4, 5).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle(1);
+        AppRun.returnTo(home);
+        swipe(switcher, 100, 600);
+        assertTrue(shown(switcher).startsWith(C_F_App.getSlideshowImages(home).get(0).getAltText()));
+    }
+
+    @Test
     public void closingThePickerRefusingOrCancellingTheCameraAndBackingOutOfDeletingKeepThePhotos() throws Exception {
         Act_my_photos photos = myPhotos(AppRun.home());
 

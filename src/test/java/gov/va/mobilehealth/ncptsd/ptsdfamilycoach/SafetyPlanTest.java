@@ -47,7 +47,7 @@ import gov.va.mobilehealth.ncptsd.ptsdfamilycoach.CC.C_F_App;
 @RunWith(RobolectricTestRunner.class)
 public class SafetyPlanTest {
 
-    /** The phone's contacts: one phone row per contact, as the contacts app serves them. */
+    /** The phone's contacts: a phone row per contact, and its contact row, which has no number. */
     public static class Contacts extends ContentProvider {
         final List<Object[]> rows = new ArrayList<>();
 
@@ -63,10 +63,11 @@ public class SafetyPlanTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
-                    ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            int columns = uri.getPath().startsWith("/contacts/") ? 3 : 4;
+            MatrixCursor c = new MatrixCursor(Arrays.copyOf(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                    ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, ContactsContract.CommonDataKinds.Phone.NUMBER}, columns));
             for (Object[] r : rows) {
-                if (r[0].equals(ContentUris.parseId(uri))) c.addRow(r);
+                if (r[0].equals(ContentUris.parseId(uri))) c.addRow(Arrays.copyOf(r, columns));
             }
             return c;
         }
@@ -165,7 +166,8 @@ public class SafetyPlanTest {
         Activity creation = ctl.get();
         next(creation);
         addContact(creation, AlertDialog.BUTTON_POSITIVE, contact("Ann Lee", "555-0101"));
-        Uri created = contact("Bob Ray", "555-0102"); // saved by the contacts app's new-contact screen
+        // the contacts app's new-contact screen answers with the new contact's own row
+        Uri created = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, ContentUris.parseId(contact("Bob Ray", "555-0102")));
         addContact(creation, AlertDialog.BUTTON_NEGATIVE, created);
         assertEquals(3, ((RecyclerView) creation.findViewById(R.id.contacts_choose_rview)).getAdapter().getItemCount());
         next(creation);
