@@ -262,6 +262,36 @@ public class SafetyPlanTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsItsStepItsWayBackAndWhatWasEntered() {
+        ActivityController<Act_my_safety_plan_intro> intro = openTool(AppRun.home());
+        intro.get().findViewById(R.id.my_safety_plan_btn_continue).performClick();
+        ActivityController<Act_my_safety_plan_creation> ctl = start(intro.get(), Act_my_safety_plan_creation.class);
+        next(ctl.get());
+        addContact(ctl.get(), AlertDialog.BUTTON_POSITIVE, contact("Ann Lee", "555-0101"));
+        next(ctl.get());
+        next(ctl.get());
+        addItem(ctl.get(), R.id.package_list_rview, R.id.item_sp_packing_edt, "Flashlight");
+
+        // the system rebuilds the screen, as when the device is turned
+        Act_my_safety_plan_creation creation = ctl.recreate().get();
+        AppRun.idle(1);
+        assertEquals(creation.getString(R.string.packing_list), creation.getSupportActionBar().getTitle().toString());
+        creation.onBackPressed();
+        AppRun.idle(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        next(creation);
+        assertEquals("Flashlight", ((TextView) row(creation, R.id.package_list_rview, 1).findViewById(R.id.item_sp_packing_txt)).getText().toString());
+        for (int i = 0; i < 8; i++) next(creation);
+        close(ctl);
+
+        intro.pause().resume();
+        intro.get().findViewById(R.id.my_safety_plan_btn_continue).performClick();
+        Activity review = start(intro.get(), Act_my_safety_plan_review.class).get();
+        assertEquals(Arrays.asList("Ann Lee"), texts(review, R.id.my_safety_plan_review_layout_contacts, R.id.item_contact_txt_name));
+        assertEquals("Flashlight", texts(review, R.id.my_safety_plan_review_layout_basic_items, R.id.item_splan_obj_txt).get(0));
+    }
+
+    @Test
     public void backOnTheFirstStepAsksAndACancelledPickAddsNoContactAndNothingIsSaved() {
         Activity intro = openTool(AppRun.home()).get();
         intro.findViewById(R.id.my_safety_plan_btn_continue).performClick();

@@ -72,7 +72,7 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 		txt_next	= (TextView) findViewById(R.id.my_safety_plan_creation_txt_next);
 
 
-		getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener()
+		FragmentManager.OnBackStackChangedListener stepChanged = new FragmentManager.OnBackStackChangedListener()
 		{
 			@Override
 			public void onBackStackChanged()
@@ -127,7 +127,8 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 				getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
 				C_F_VERTICAL.focusTalkbackOn(toolbar);	
 			}
-		});
+		};
+		getSupportFragmentManager().addOnBackStackChangedListener(stepChanged);
 
 
 		txt_next.setOnClickListener(new View.OnClickListener()
@@ -144,12 +145,15 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 			}
 		});
 
-		//set first screen
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		// The first step is not added to the back stack, so the stack is empty on it. That is how
-		// onFirstScreen detects it.
-		transaction.replace(container.getId(), new Frag_contacts_intro());
-		transaction.commitAllowingStateLoss();
+		//set first screen, unless the screen is rebuilt and its step comes back by itself
+		if (savedInstanceState == null)
+		{
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			// The first step is not added to the back stack, so the stack is empty on it. That is
+			// how onFirstScreen detects it.
+			transaction.replace(container.getId(), new Frag_contacts_intro());
+			transaction.commitAllowingStateLoss();
+		}
 
 		//set toolbar
 		setSupportActionBar(toolbar);
@@ -160,10 +164,11 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 		C_F_VERTICAL.setActivityTitle(this, getString(R.string.who_to_contact));
 		getSupportActionBar().setTitle(R.string.who_to_contact);
 
-		// A plan passed under "plan" replaces the empty defaults and switches to edit mode.
-		if (getIntent().getExtras() != null)
+		// A plan passed under "plan" replaces the empty defaults and switches to edit mode. A rebuilt
+		// screen takes the plan as it stood from its saved state instead.
+		if (getIntent().getExtras() != null || savedInstanceState != null)
 		{
-			SafetyPlan splan = (SafetyPlan) getIntent().getSerializableExtra("plan");
+			SafetyPlan splan = (SafetyPlan) (savedInstanceState != null ? savedInstanceState.getSerializable("plan") : getIntent().getSerializableExtra("plan"));
 
 			if (splan != null)
 			{
@@ -175,10 +180,20 @@ public class Act_my_safety_plan_creation extends BaseActivityWithPin
 				where_home		= splan.getWhere_home();
 				where_outside	= splan.getWhere_outside();
 
-				onEdit = true;
+				onEdit = getIntent().hasExtra("plan");
 			}
 		}
 
+		// A rebuilt screen shows its step's title and button, and back pops that step again.
+		if (savedInstanceState != null)
+			stepChanged.onBackStackChanged();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("plan", new SafetyPlan(contacts, pack_list, paper_list, children_list, pet_list, where_home, where_outside));
 	}
 
 	
