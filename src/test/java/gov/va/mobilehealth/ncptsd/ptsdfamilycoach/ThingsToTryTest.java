@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.SurfaceHolder;
@@ -103,6 +104,20 @@ public class ThingsToTryTest {
     private static DataSource asset(String path) throws IOException {
         AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(path);
         return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+    }
+
+    /** The system hands the video view its surface once the screen is drawn; the video prepares. */
+    private static void surfaceCreated(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        idleMillis(100);
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     private static void idleMillis(long ms) {
@@ -398,7 +413,7 @@ public class ThingsToTryTest {
     }
 
     @Test
-    public void eachToolOpensFromTheCatalogueAndShowsItsContent() throws IOException {
+    public void eachToolOpensFromTheCatalogueAndShowsItsContent() throws IOException, ReflectiveOperationException {
         Activity catalogue = catalogue(4);
 
         Activity checkUp = openPastIntro(catalogue, "Emotional Check-Up");
@@ -417,9 +432,10 @@ public class ThingsToTryTest {
         assertEquals(asset("audio/managing_isolation.mp3"), players.get(players.size() - 1).getDataSource());
 
         Activity relaxation = open(catalogue, "Relaxation");
-        // each video shows its own captions: {row, words of its intro, caption at 2 s}
-        Object[][] videos = {{R.id.relaxation_layout_deep_breathing, "breathe along", "Breathe out slowly."},
-                {R.id.relaxation_layout_muscle_relaxation, "Tense and relax", "Now let them relax."}};
+        // each video shows its own captions and is described as itself:
+        // {row, words of its intro, caption at 2 s, description}
+        Object[][] videos = {{R.id.relaxation_layout_deep_breathing, "breathe along", "Breathe out slowly.", "Deep breathing video"},
+                {R.id.relaxation_layout_muscle_relaxation, "Tense and relax", "Now let them relax.", "Muscle relaxation video"}};
         for (Object[] v : videos) {
             relaxation.findViewById((Integer) v[0]).performClick();
             Activity videoIntro = AppRun.follow(relaxation);
@@ -427,12 +443,9 @@ public class ThingsToTryTest {
             videoIntro.findViewById(R.id.audio_tool_intro_btn_continue).performClick();
             Activity video = AppRun.follow(videoIntro);
             assertTrue(video instanceof Act_video_tool);
-            // The system hands the video view its surface once the screen is drawn; the video prepares.
             SurfaceView surface = video.findViewById(R.id.video_tool_sview);
-            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-                callback.surfaceCreated(surface.getHolder());
-            }
-            idleMillis(100);
+            surfaceCreated(surface);
+            assertEquals(v[3], surface.getContentDescription().toString());
             ShadowMediaPlayer player = players.get(players.size() - 1);
             video.findViewById(R.id.video_tool_fab_play_pause).performClick();
             assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
@@ -441,6 +454,17 @@ public class ThingsToTryTest {
             assertTrue(captions.isShown() && captions.getText().toString().equals(v[2]));
             video.findViewById(R.id.video_tool_fab_play_pause).performClick();
             assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+
+            // leaving and coming back prepares the video again; the time display's loop from
+            // before stops, and only the new one goes on
+            Handler before = (Handler) field(video, "handlerSeekbar");
+            Runnable loop = (Runnable) field(video, "runnableSeekbar");
+            AppRun.returnTo(video);
+            surfaceCreated(surface);
+            idleMillis(1100);
+            Handler after = (Handler) field(video, "handlerSeekbar");
+            assertFalse(before.hasCallbacks(loop) || after.hasCallbacks(loop));
+            assertTrue(after.hasCallbacks((Runnable) field(video, "runnableSeekbar")));
         }
 
         shadowOf(catalogue).clickMenuItem(R.id.action_ttt_help);

@@ -273,10 +273,10 @@ public class Act_video_tool extends BaseActivityWithPinTracked implements View.O
 
             if(content.getAudioFile().equals("muscle_relaxation.mp3")) {
                 layout_top.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), android.R.color.black));
-                videoSurface.setContentDescription(getString(R.string.c_desc_deep_breathing));
+                videoSurface.setContentDescription(getString(R.string.c_desc_muscle_relax));
             }else {
                 layout_top.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey_for_deep_breathing));
-                videoSurface.setContentDescription(getString(R.string.c_desc_muscle_relax));
+                videoSurface.setContentDescription(getString(R.string.c_desc_deep_breathing));
             }
 
             mPlayer = new MediaPlayer();
@@ -401,6 +401,8 @@ public class Act_video_tool extends BaseActivityWithPinTracked implements View.O
 
         seekbar_time.setMax(mPlayer.getDuration()/1000);
 
+        // Each prepare after a return starts a new loop, so the one from before stops here.
+        if(handlerSeekbar != null && runnableSeekbar != null) handlerSeekbar.removeCallbacks(runnableSeekbar);
         handlerSeekbar = new Handler();
         runnableSeekbar = new Runnable() {
             @Override
@@ -417,7 +419,7 @@ public class Act_video_tool extends BaseActivityWithPinTracked implements View.O
                     }
 
                     // This reposts every second even while mPlayer is null after onPause, so the
-                    // loop keeps running until onDestroy removes it.
+                    // loop keeps running until the next prepare or onDestroy removes it.
                     handlerSeekbar.postDelayed(this, 1000);
             }
         };
